@@ -1,0 +1,141 @@
+package com.garretix.fathercook.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.garretix.fathercook.R;
+import com.garretix.fathercook.beans.MenuBean;
+import com.garretix.fathercook.beans.UserBean;
+import com.garretix.fathercook.utils.GlideLoadUtil;
+import com.garretix.fathercook.utils.NetConnUtil;
+import com.garretix.library.adapter.recyclerview.BaseViewHolder;
+import com.garretix.library.adapter.recyclerview.CommonRecyclerAdapter;
+import com.garretix.library.customview.RatioImageView;
+import com.garretix.library.image.ImageLoaderUtil;
+
+/**
+ * Same list/grid switch as the food search, but the picture source depends on connectivity and may
+ * come from assets.
+ */
+public class SearchResAdapter extends CommonRecyclerAdapter<MenuBean> {
+    public static final int LINEAR = 1;
+    public static final int GRID = 2;
+    private int mOrientation;
+    /**
+     * Set each time a view is created, so it follows the latest created layout rather than the
+     * bound item.
+     */
+    private int defaultPic = R.drawable.default_menu_pic_linear;
+
+    public SearchResAdapter(Context context, int orientation) {
+        super(context);
+        mOrientation = orientation;
+    }
+
+    @Override
+    public int onCreateViewLayoutID(int viewType) {
+        int id;
+        if (viewType == LINEAR) {
+            defaultPic = R.drawable.default_menu_pic_linear;
+            id = R.layout.item_of_menu_linear;
+        } else {
+            defaultPic = R.drawable.default_menu_pic_grid;
+            id = R.layout.item_of_menu_grid;
+        }
+        return id;
+    }
+
+    public void setOrientation(int orientation) {
+        mOrientation = orientation;
+    }
+
+    /**
+     * All rows share one type, so a new orientation forces views with the other layout to be
+     * created.
+     */
+    @Override
+    public int getItemViewType(int position) {
+        return mOrientation;
+    }
+
+    @Override
+    public void onBindViewHolder(BaseViewHolder holder, int position) {
+        MenuBean bean = mList.get(position);
+        RatioImageView imgFood = (RatioImageView) holder.get(R.id.img_food);
+        TextView tvName = (TextView) holder.get(R.id.tv_name);
+        TextView tvDesc = (TextView) holder.get(R.id.tv_desc);
+        RatioImageView imgUser = (RatioImageView) holder.get(R.id.img_user);
+        ImageView imgUserVip = (ImageView) holder.get(R.id.img_user_vip);
+        TextView tvUserName = (TextView) holder.get(R.id.tv_user_name);
+        FrameLayout layoutUser = (FrameLayout) holder.get(R.id.layout_user);
+
+
+        String imgUrl;
+        // Offline, getCookPhotoUrl is always used, even when photos are present.
+        if (!NetConnUtil.isConnected()) {
+            imgUrl = bean.getCookPhotoUrl();
+        } else {
+            // Online, the first photo is preferred and getCookPhotoUrl is only the fallback.
+            if (bean.getCookBookPhoto() != null && bean.getCookBookPhoto().size() > 0) {
+                imgUrl = bean.getCookBookPhoto().get(0);
+            } else {
+                imgUrl = bean.getCookPhotoUrl();
+            }
+        }
+        // Only values starting with "http" go to the network loader. Anything else, null included,
+        // is handed to the asset loader.
+        if (imgUrl != null && imgUrl.startsWith("http")) {
+            ImageLoaderUtil.loadImage(mContext, imgFood, imgUrl, defaultPic, 0, 0, true, false);
+        } else {
+            GlideLoadUtil.loadImageFromAssets(mContext, imgFood, imgUrl, defaultPic);
+        }
+
+        tvName.setText(bean.getCookBookName());
+        tvDesc.setText(bean.getCookBookBrief());
+        UserBean userBean = bean.getCreateUser();
+        if (userBean != null) {
+            layoutUser.setVisibility(View.VISIBLE);
+            tvUserName.setVisibility(View.VISIBLE);
+            ImageLoaderUtil.loadCircleImage(mContext, imgUser, userBean.getHeadImage(), R.drawable.ic_user_head_default, 0, 0, true, false);
+            // Province and nickname are joined with no separator.
+            tvUserName.setText(userBean.getProvince() + userBean.getNickname());
+            // Grades 2 to 9 have their own badge. Any other value falls back to the level-1 badge.
+            switch (userBean.getGradeDesc()) {
+                case 2:
+                    imgUserVip.setImageResource(R.drawable.icon_v2_circular);
+                    break;
+                case 3:
+                    imgUserVip.setImageResource(R.drawable.icon_v3_circular);
+                    break;
+                case 4:
+                    imgUserVip.setImageResource(R.drawable.icon_v4_circular);
+                    break;
+                case 5:
+                    imgUserVip.setImageResource(R.drawable.icon_v5_circular);
+                    break;
+                case 6:
+                    imgUserVip.setImageResource(R.drawable.icon_v6_circular);
+                    break;
+                case 7:
+                    imgUserVip.setImageResource(R.drawable.icon_v7_circular);
+                    break;
+                case 8:
+                    imgUserVip.setImageResource(R.drawable.icon_v8_circular);
+                    break;
+                case 9:
+                    imgUserVip.setImageResource(R.drawable.icon_v9_circular);
+                    break;
+                default:
+                    imgUserVip.setImageResource(R.drawable.icon_v1_circular);
+                    break;
+            }
+        } else {
+            // Without a creator, the user area is hidden.
+            layoutUser.setVisibility(View.GONE);
+            tvUserName.setVisibility(View.GONE);
+        }
+    }
+}

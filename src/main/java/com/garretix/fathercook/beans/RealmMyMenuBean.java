@@ -1,0 +1,202 @@
+package com.garretix.fathercook.beans;
+
+import android.text.TextUtils;
+
+import io.realm.RealmList;
+import io.realm.RealmObject;
+import io.realm.annotations.Ignore;
+import io.realm.annotations.PrimaryKey;
+
+import java.util.List;
+
+public class RealmMyMenuBean extends RealmObject {
+
+    /**
+     * Primary key, so at most one stored row exists per cookbook id.
+     */
+    @PrimaryKey
+    private String cookBookId;// 菜谱ID
+    private String cookBookName;// 菜谱名称
+    private String cookBookBrief;// 菜谱简介
+    /**
+     * Not persisted by Realm, so it is null on a copy read back. The stored photos live in
+     * cookbookPhotoList, and this class never copies between the two lists, so callers fill each
+     * one.
+     */
+    @Ignore
+    private List<String> cookBookPhoto;// 菜谱照片
+    /**
+     * Persisted form of the photos, with each string held in a RealmString. This is the only photo
+     * list that survives a reload.
+     */
+    private RealmList<RealmString> cookbookPhotoList;// 菜谱照片
+    private String cookPhotoUrl; // 菜谱主图地址
+    private String cookBookMovie;// 菜谱视频
+    private String introduce; // 菜谱描述
+    private String language;// 语言编码
+    private int checkStatus;
+    private int deleteFlag;
+    private int myType;
+    private String fileName;
+    private long editTime;//last editTime
+    private boolean isShowDel;//是否在编辑模式
+
+    /**
+     * For Realm to store this field, UserBean must itself be a Realm model class.
+     */
+    private UserBean createuser; // 菜谱作者
+
+    @Override
+    public String toString() {
+        return "MenuBean{" +
+                "cookBookId='" + cookBookId + '\'' +
+                ", cookBookName='" + cookBookName + '\'' +
+                ", cookBookBrief='" + cookBookBrief + '\'' +
+                ", cookBookPhoto=" + cookBookPhoto +
+                ", cookBookMovie='" + cookBookMovie + '\'' +
+                ", introduce='" + introduce + '\'' +
+                ", language='" + language + '\'' +
+                ", checkStatus=" + checkStatus +
+                ", deleteFlag=" + deleteFlag +
+                ", createUser=" + createuser +
+                '}';
+    }
+
+    /**
+     * Returns "" for a null or empty id, so callers need no null check. Name, brief and introduce
+     * behave the same way. The other String getters can return null.
+     */
+    public String getCookBookId() {
+        return TextUtils.isEmpty(cookBookId) ? "" : cookBookId;
+    }
+
+    public void setCookBookId(String cookBookId) {
+        this.cookBookId = cookBookId;
+    }
+
+    public String getCookBookName() {
+        return TextUtils.isEmpty(cookBookName) ? "" : cookBookName;
+    }
+
+    public void setCookBookName(String cookBookName) {
+        this.cookBookName = cookBookName;
+    }
+
+    public String getCookBookBrief() {
+        return TextUtils.isEmpty(cookBookBrief) ? "" : cookBookBrief;
+    }
+
+    public void setCookBookBrief(String cookBookBrief) {
+        this.cookBookBrief = cookBookBrief;
+    }
+
+    /**
+     * Null whenever the object came from Realm; read cookbookPhotoList for stored photos.
+     */
+    public List<String> getCookBookPhoto() {
+        return cookBookPhoto;
+    }
+
+    public void setCookBookPhoto(List<String> cookBookPhoto) {
+        this.cookBookPhoto = cookBookPhoto;
+    }
+
+    public String getCookPhotoUrl() {
+        return cookPhotoUrl;
+    }
+
+    public void setCookPhotoUrl(String cookPhotoUrl) {
+        this.cookPhotoUrl = cookPhotoUrl;
+    }
+
+    public String getCookBookMovie() {
+        return cookBookMovie;
+    }
+
+    public void setCookBookMovie(String cookBookMovie) {
+        this.cookBookMovie = cookBookMovie;
+    }
+
+    public String getIntroduce() {
+        return TextUtils.isEmpty(introduce) ? "" : introduce;
+    }
+
+    public void setIntroduce(String introduce) {
+        this.introduce = introduce;
+    }
+
+    public String getLanguage() {
+        return language;
+    }
+
+    public void setLanguage(String language) {
+        this.language = language;
+    }
+
+    public int getCheckStatus() {
+        return checkStatus;
+    }
+
+    public void setCheckStatus(int checkStatus) {
+        this.checkStatus = checkStatus;
+    }
+
+    public int getDeleteFlag() {
+        return deleteFlag;
+    }
+
+    public void setDeleteFlag(int deleteFlag) {
+        this.deleteFlag = deleteFlag;
+    }
+
+    public int getMyType() {
+        return myType;
+    }
+
+    public void setMyType(int myType) {
+        this.myType = myType;
+    }
+
+    public UserBean getCreateUser() {
+        return createuser;
+    }
+
+    public void setCreateUser(UserBean createUser) {
+        this.createuser = createUser;
+    }
+
+    public String getFileName() {
+        return fileName;
+    }
+
+    public void setFileName(String fileName) {
+        this.fileName = fileName;
+    }
+
+    public long getEditTime() {
+        return editTime;
+    }
+
+    public void setEditTime(long editTime) {
+        this.editTime = editTime;
+    }
+
+    public boolean isShowDel() {
+        return isShowDel;
+    }
+
+    public void setShowDel(boolean showDel) {
+        isShowDel = showDel;
+    }
+
+    /**
+     * Can be null until set, even when cookBookPhoto holds entries.
+     */
+    public RealmList<RealmString> getCookbookPhotoList() {
+        return cookbookPhotoList;
+    }
+
+    public void setCookbookPhotoList(RealmList<RealmString> cookbookPhotoList) {
+        this.cookbookPhotoList = cookbookPhotoList;
+    }
+}

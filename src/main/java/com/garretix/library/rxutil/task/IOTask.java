@@ -1,0 +1,9 @@
+package com.garretix.library.rxutil.task;
+
+public interface IOTask<T>{
+
+    /**
+     * Takes no input and returns nothing, so results must leave through shared state.
+     */
+    void doOnIOThread();
+}
