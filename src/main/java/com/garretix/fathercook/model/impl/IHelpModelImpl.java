@@ -9,6 +9,7 @@ import com.garretix.fathercook.net.HelpApi;
 import com.garretix.fathercook.utils.LanguageUtil;
 import com.garretix.library.network.BaseAPI;
 import com.garretix.library.network.DataCallback;
+import com.garretix.library.network.ReturnBean;
 import com.garretix.library.network.ReturnDataBean;
 
 import java.util.Map;
@@ -42,7 +43,7 @@ public class IHelpModelImpl implements IHelpModel {
     public void loadInstruction(DataCallback<InstructionsBean> callback) {
         map = BaseAPI.getAppMap();
         map.put("language", LanguageUtil.getLanguage());
-        Observable<InstructionsBean> observable = mApi.loadInstruction(map);
+        Observable<ReturnBean<InstructionsBean>> observable = mApi.loadInstruction(map);
         BaseAPI.dispose(observable, callback);
     }
 
@@ -56,7 +57,7 @@ public class IHelpModelImpl implements IHelpModel {
         map.put("language", LanguageUtil.getLanguage());
         map.put("pageNum", pageNum);
         map.put("pageSize", pageSize);
-        Observable<ReturnDataBean<ProblemBean>> observable = mApi.loadProblem(map);
+        Observable<ReturnBean<ReturnDataBean<ProblemBean>>> observable = mApi.loadProblem(map);
         BaseAPI.dispose(observable, callback);
     }
 
@@ -69,7 +70,7 @@ public class IHelpModelImpl implements IHelpModel {
         map = BaseAPI.getAppMap();
         map.put("language", LanguageUtil.getLanguage());
         map.put("content",content);
-        Observable<ReturnDataObjectBean> observable = mApi.submitSuggest(map);
+        Observable<ReturnBean<ReturnDataObjectBean>> observable = mApi.submitSuggest(map);
         BaseAPI.dispose(observable,callback);
     }
 }

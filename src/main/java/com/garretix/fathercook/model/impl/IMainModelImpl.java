@@ -9,6 +9,7 @@ import com.garretix.fathercook.net.MainApi;
 import com.garretix.fathercook.utils.LanguageUtil;
 import com.garretix.library.network.BaseAPI;
 import com.garretix.library.network.DataCallback;
+import com.garretix.library.network.ReturnBean;
 import com.garretix.library.network.ReturnDataBean;
 
 import java.util.Map;
@@ -43,7 +44,7 @@ public class IMainModelImpl implements IMainModel {
         // check and guide requests build on BaseAPI.getAppMap().
         map = BaseAPI.getDefaultMap();
         map.put("language", LanguageUtil.getLanguage());
-        Observable<LaunchBean> observable = mApi.loadLaunch(map);
+        Observable<ReturnBean<LaunchBean>> observable = mApi.loadLaunch(map);
         BaseAPI.dispose(observable, callback);
     }
 
@@ -54,7 +55,7 @@ public class IMainModelImpl implements IMainModel {
     public void loadStartVideo(DataCallback<StartVideoBean> callback) {
         map = BaseAPI.getDefaultMap();
         map.put("language", LanguageUtil.getLanguage());
-        Observable<StartVideoBean> observable = mApi.loadStartVideo(map);
+        Observable<ReturnBean<StartVideoBean>> observable = mApi.loadStartVideo(map);
         BaseAPI.dispose(observable, callback);
     }
 
@@ -87,7 +88,7 @@ public class IMainModelImpl implements IMainModel {
     public void loadGuide(DataCallback<ReturnDataBean<GuideBean>> callback) {
         map = BaseAPI.getAppMap();
         map.put("language", LanguageUtil.getLanguage());
-        Observable<ReturnDataBean<GuideBean>> observable = mApi.loadGuide(map);
+        Observable<ReturnBean<ReturnDataBean<GuideBean>>> observable = mApi.loadGuide(map);
         BaseAPI.dispose(observable,callback);
     }
 }

@@ -7,6 +7,7 @@ import com.garretix.fathercook.net.MallsApi;
 import com.garretix.fathercook.utils.LanguageUtil;
 import com.garretix.library.network.BaseAPI;
 import com.garretix.library.network.DataCallback;
+import com.garretix.library.network.ReturnBean;
 
 import java.util.Map;
 
@@ -39,7 +40,7 @@ public class IMallsModelImpl implements IMallsModel {
     public void loadWebToken(DataCallback<WebTokenBean> callback) {
         map = BaseAPI.getAppMap();
         map.put("language", LanguageUtil.getLanguage());
-        Observable<WebTokenBean> webTokenBeanObservable = mApi.loadWebToken(map);
+        Observable<ReturnBean<WebTokenBean>> webTokenBeanObservable = mApi.loadWebToken(map);
         BaseAPI.dispose(webTokenBeanObservable, callback);
     }
 

@@ -30,6 +30,7 @@ import com.garretix.fathercook.utils.LanguageUtil;
 import com.garretix.fathercook.utils.MenuBeanUtil;
 import com.garretix.library.network.BaseAPI;
 import com.garretix.library.network.DataCallback;
+import com.garretix.library.network.ReturnBean;
 import com.garretix.library.network.ReturnDataBean;
 import com.garretix.library.utils.BitmapUtil;
 import com.garretix.library.utils.StringUtils;
@@ -76,7 +77,7 @@ public class IMenuModelImpl implements IMenuModel {
         map = BaseAPI.getAppMap();
         map.put("district", district);
         map.put("language", LanguageUtil.getLanguage());
-        Observable<HomeMenuBean> homeMenuObservable = mApi.loadHomeMenu(map);
+        Observable<ReturnBean<HomeMenuBean>> homeMenuObservable = mApi.loadHomeMenu(map);
         BaseAPI.dispose(homeMenuObservable, callback);
     }
 
@@ -88,7 +89,7 @@ public class IMenuModelImpl implements IMenuModel {
         map = BaseAPI.getAppMap();
         map.put("queryType", queryType);
         map.put("language", LanguageUtil.getLanguage());
-        Observable<ReturnDataBean<FoodClassifyBean>> foodListObservable = mApi.loadFoodClassify(map);
+        Observable<ReturnBean<ReturnDataBean<FoodClassifyBean>>> foodListObservable = mApi.loadFoodClassify(map);
         BaseAPI.dispose(foodListObservable, callback);
     }
 
@@ -102,7 +103,7 @@ public class IMenuModelImpl implements IMenuModel {
         map.put("language", LanguageUtil.getLanguage());
         map.put("pageNum", pageNum);
         map.put("pageSize", pageSize);
-        Observable<ReturnDataBean<FoodBean>> foodListObservable = mApi.loadFood(map);
+        Observable<ReturnBean<ReturnDataBean<FoodBean>>> foodListObservable = mApi.loadFood(map);
         BaseAPI.dispose(foodListObservable, callback);
     }
 
@@ -129,7 +130,7 @@ public class IMenuModelImpl implements IMenuModel {
         }
         map.put("pageNum", pageNum);
         map.put("pageSize", pageSize);
-        Observable<ReturnDataBean<MenuBean>> menuListObservable = mApi.loadMenu(map);
+        Observable<ReturnBean<ReturnDataBean<MenuBean>>> menuListObservable = mApi.loadMenu(map);
         BaseAPI.dispose(menuListObservable, callback);
 
     }
@@ -149,7 +150,7 @@ public class IMenuModelImpl implements IMenuModel {
         map.put("queryStr", queryStr);
         map.put("pageNum", pageNum);
         map.put("pageSize", pageSize);
-        Observable<ReturnDataBean<MenuBean>> menuListObservable = mApi.loadMenu(map);
+        Observable<ReturnBean<ReturnDataBean<MenuBean>>> menuListObservable = mApi.loadMenu(map);
         BaseAPI.dispose(menuListObservable, callback);
     }
 
@@ -163,7 +164,7 @@ public class IMenuModelImpl implements IMenuModel {
         map.put("queryStr", queryStr);
         map.put("checkStatus", checkStatus);
         map.put("type", type);
-        Observable<ReturnDataBean<MenuBean>> observable = mApi.loadMineMenu(map);
+        Observable<ReturnBean<ReturnDataBean<MenuBean>>> observable = mApi.loadMineMenu(map);
         BaseAPI.dispose(observable, callback);
     }
 
@@ -176,7 +177,7 @@ public class IMenuModelImpl implements IMenuModel {
     public void loadHotSearch(DataCallback<ReturnDataBean<HotSearchBean>> callback) {
         map = BaseAPI.getAppMap();
         map.put("language", LanguageUtil.getLanguage());
-        Observable<ReturnDataBean<HotSearchBean>> observable = mApi.loadHotSearch(map);
+        Observable<ReturnBean<ReturnDataBean<HotSearchBean>>> observable = mApi.loadHotSearch(map);
         BaseAPI.dispose(observable, callback);
     }
 
@@ -187,7 +188,7 @@ public class IMenuModelImpl implements IMenuModel {
     public void loadHistorySearch(DataCallback<HistorySearchBean> callback) {
         map = BaseAPI.getAppMap();
         map.put("language", LanguageUtil.getLanguage());
-        Observable<HistorySearchBean> observable = mApi.loadHistorySearch(map);
+        Observable<ReturnBean<HistorySearchBean>> observable = mApi.loadHistorySearch(map);
         BaseAPI.dispose(observable, callback);
     }
 
@@ -206,7 +207,7 @@ public class IMenuModelImpl implements IMenuModel {
                 map.put("userKeyword[" + i + "]", userKeyword.get(i));
             }
         }
-        Observable<ReturnDataObjectBean> observable = mApi.updateHistorySearch(map);
+        Observable<ReturnBean<ReturnDataObjectBean>> observable = mApi.updateHistorySearch(map);
         BaseAPI.dispose(observable, callback);
     }
 
@@ -218,7 +219,7 @@ public class IMenuModelImpl implements IMenuModel {
         map = BaseAPI.getAppMap();
         map.put("language", LanguageUtil.getLanguage());
         map.put("cookbookId", cookbookId);
-        Observable<MenuDetailsDataBean> observable = mApi.loadMenuDetails(map);
+        Observable<ReturnBean<MenuDetailsDataBean>> observable = mApi.loadMenuDetails(map);
         BaseAPI.dispose(observable, callback);
     }
 
@@ -231,7 +232,7 @@ public class IMenuModelImpl implements IMenuModel {
         map.put("cookbookId", cookbookId);
         map.put("flag", flag);
         map.put("language", LanguageUtil.getLanguage());
-        Observable<CollectRetBean> observable = mApi.collect(map);
+        Observable<ReturnBean<CollectRetBean>> observable = mApi.collect(map);
         BaseAPI.dispose(observable, callback);
     }
 
@@ -244,7 +245,7 @@ public class IMenuModelImpl implements IMenuModel {
         map.put("cookbookId", cookbookId);
         map.put("flag", flag);
         map.put("language", LanguageUtil.getLanguage());
-        Observable<ClickRetBean> observable = mApi.click(map);
+        Observable<ReturnBean<ClickRetBean>> observable = mApi.click(map);
         BaseAPI.dispose(observable, callback);
     }
 
@@ -404,7 +405,7 @@ public class IMenuModelImpl implements IMenuModel {
                 map.put("cookbookId[" + i + "]", ids[i]);
             }
         }
-        Observable<ReturnDataBean<MachineMenuBean>> observable = mApi.loadMachineMenu(map);
+        Observable<ReturnBean<ReturnDataBean<MachineMenuBean>>> observable = mApi.loadMachineMenu(map);
         BaseAPI.dispose(observable, callback);
 
     }
@@ -431,7 +432,7 @@ public class IMenuModelImpl implements IMenuModel {
     public void loadPlatformMenu(DataCallback<ReturnDataBean<PlatformMenu>> callback) {
         map = BaseAPI.getAppMap();
         map.put("language", LanguageUtil.getLanguage());
-        Observable<ReturnDataBean<PlatformMenu>> observable = mApi.loadPlatform(map);
+        Observable<ReturnBean<ReturnDataBean<PlatformMenu>>> observable = mApi.loadPlatform(map);
         BaseAPI.dispose(observable, callback);
     }
 
@@ -447,7 +448,7 @@ public class IMenuModelImpl implements IMenuModel {
                 map.put("cookbookIds[" + i + "]", ids.get(i));
             }
         }
-        Observable<ReturnDataBean<String>> observable = mApi.loadPlatformWithNoUse(map);
+        Observable<ReturnBean<ReturnDataBean<String>>> observable = mApi.loadPlatformWithNoUse(map);
         BaseAPI.dispose(observable, callback);
     }
 
@@ -470,7 +471,7 @@ public class IMenuModelImpl implements IMenuModel {
                 map.put("list[" + i + "].machineCode", bean.getMachineCode());
             }
         }
-        Observable<ReturnDataObjectBean> observable = mApi.submitStatistic(map);
+        Observable<ReturnBean<ReturnDataObjectBean>> observable = mApi.submitStatistic(map);
         BaseAPI.dispose(observable, callback);
     }
 
@@ -483,7 +484,7 @@ public class IMenuModelImpl implements IMenuModel {
         map.put("fromWay", fromWay);
         map.put("whatShare", whatShare);
         map.put("language", LanguageUtil.getLanguage());
-        Observable<ReturnDataObjectBean> observable = mApi.shareSuccess(map);
+        Observable<ReturnBean<ReturnDataObjectBean>> observable = mApi.shareSuccess(map);
         BaseAPI.dispose(observable, callback);
     }
 
@@ -507,7 +508,7 @@ public class IMenuModelImpl implements IMenuModel {
                 map.put("list[" + i + "].replacedTime", bean.getReplacedTime());
             }
         }
-        Observable<ReturnDataObjectBean> observable = mApi.submitReplaceLog(map);
+        Observable<ReturnBean<ReturnDataObjectBean>> observable = mApi.submitReplaceLog(map);
         BaseAPI.dispose(observable, callback);
     }
 
@@ -525,7 +526,7 @@ public class IMenuModelImpl implements IMenuModel {
         map.put("userId", userId);
         map.put("pageNum", pageNum);
         map.put("pageSize", pageSize);
-        Observable<ReturnDataBean<MenuBean>> menuListObservable = mApi.listUserMenu(map);
+        Observable<ReturnBean<ReturnDataBean<MenuBean>>> menuListObservable = mApi.listUserMenu(map);
         BaseAPI.dispose(menuListObservable, callback);
     }
 
@@ -542,7 +543,7 @@ public class IMenuModelImpl implements IMenuModel {
         map.put("language", LanguageUtil.getLanguage());
         map.put("cookbookId", cookbookId);
         map.put("machineCode", machineCode);
-        Observable<QueryCanCookBean> observable = mApi.queryCanCook(map);
+        Observable<ReturnBean<QueryCanCookBean>> observable = mApi.queryCanCook(map);
         BaseAPI.dispose(observable, callback);
     }
 
@@ -554,7 +555,7 @@ public class IMenuModelImpl implements IMenuModel {
         map = BaseAPI.getAppMap();
         map.put("language", LanguageUtil.getLanguage());
         map.put("cookbookId", cookbookId);
-        Observable<QueryPointBean> observable = mApi.queryCanConsume(map);
+        Observable<ReturnBean<QueryPointBean>> observable = mApi.queryCanConsume(map);
         BaseAPI.dispose(observable, callback);
     }
 }

@@ -8,6 +8,7 @@ import com.garretix.fathercook.net.MessageApi;
 import com.garretix.fathercook.utils.LanguageUtil;
 import com.garretix.library.network.BaseAPI;
 import com.garretix.library.network.DataCallback;
+import com.garretix.library.network.ReturnBean;
 import com.garretix.library.network.ReturnDataBean;
 
 import java.util.Map;
@@ -37,7 +38,7 @@ public class IMessageModelImpl implements IMessageModel {
         map=BaseAPI.getAppMap();
         map.put("flag", flag);
         map.put("language", LanguageUtil.getLanguage());
-        Observable<MessageMainBean> observable = mApi.isNewMessage(map);
+        Observable<ReturnBean<MessageMainBean>> observable = mApi.isNewMessage(map);
         BaseAPI.dispose(observable, callback);
     }
 
@@ -56,7 +57,7 @@ public class IMessageModelImpl implements IMessageModel {
         map.put("pageNum", pageNum);
         map.put("pageSize", pageSize);
         map.put("language", LanguageUtil.getLanguage());
-        Observable<ReturnDataBean<MessageBean>> observable = mApi.getMessage(map);
+        Observable<ReturnBean<ReturnDataBean<MessageBean>>> observable = mApi.getMessage(map);
         BaseAPI.dispose(observable, callback);
     }
 }
