@@ -37,6 +37,11 @@ public class RxBus {
         bus.onNext(event);
     }
 
+    /** 是否有订阅者 */
+    public boolean hasObservers() {
+        return bus.hasObservers();
+    }
+
     /** 只接收 eventType 类型（及其子类）的事件 */
     public <T> Observable<T> toObserverable(Class<T> eventType) {
         return bus.ofType(eventType);

@@ -20,7 +20,6 @@ public class ILaunchPresenterImpl extends BasePresenter<ILaunchView> implements 
         mModel = new IMainModelImpl();
     }
 
-    @Override
     public void loadLaunch() {
         mModel.loadLaunch(new DataCallback<LaunchBean>() {
             @Override
