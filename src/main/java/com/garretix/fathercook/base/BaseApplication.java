@@ -2,6 +2,7 @@ package com.garretix.fathercook.base;
 
 import android.app.Application;
 
+import com.garretix.fathercook.device.TCPUtil;
 import com.garretix.library.AppManager;
 import com.garretix.library.FrameConfig;
 import com.garretix.library.network.FrameClient;
@@ -32,6 +33,8 @@ public class BaseApplication extends Application {
         FrameConfig.appSign = APP_SIGN;
         FrameConfig.server = BaseUrlUtil.getBaseUrl();
         Realm.init(this);
+        // 记下过 MAC 的设备在启动时重新连接
+        TCPUtil.initTCP();
     }
 
     public static BaseApplication getInstance() {

@@ -8,6 +8,7 @@ import android.util.Log;
 import com.google.gson.Gson;
 import com.hiflying.smartlink.SmartLinkedModule;
 import com.garretix.fathercook.beans.ModuleInfo;
+import com.garretix.fathercook.constant.DeviceConstants;
 import com.garretix.fathercook.beans.ReceiveDeviceBean;
 import com.garretix.library.rxutil.RxScheduler;
 import com.garretix.library.rxutil.task.IOTask;
@@ -40,7 +41,7 @@ public class ConfigUdpBroadcast {
     private final int mSendPort = 49999;//发送的广播端口号
     private final int mFindPort = 48899;//查找的广播端口号
     public boolean isConnecting = false; //发送广播的状态
-    private String broadCastIP = "255.255.255.255";//广播地址
+    private String broadCastIP = DeviceConstants.BROADCAST_IP;//广播地址
     private DatagramSocket mSocket; //广播的socket
     private final byte[] mReceiveByte = new byte[1024]; //接收软通返回的byte
     private DatagramPacket mReceivePacket;//接收软通返回的广播内容
@@ -53,9 +54,9 @@ public class ConfigUdpBroadcast {
 
     public ConfigUdpBroadcast(Context context, boolean isHot){
         if(isHot){
-            broadCastIP = "192.168.43.255"; //设置为热点广播地址
+            broadCastIP = DeviceConstants.HOTSPOT_BROADCAST_IP; //设置为热点广播地址
         }else {
-            broadCastIP = getBroadcastAddress(context); //设置为真实网络广播地址
+            broadCastIP = DeviceConstants.subnetBroadcastIp(getBroadcastAddress(context)); //设置为真实网络广播地址
         }
         _log("BroadcastAddress = " + broadCastIP );
         try {
@@ -283,7 +284,7 @@ public class ConfigUdpBroadcast {
     }
 
     public String getBroadcastAddress(Context ctx) {
-        String address = "255.255.255.255";
+        String address = DeviceConstants.BROADCAST_IP;
         WifiManager wifi = (WifiManager) ctx.getSystemService(Context.WIFI_SERVICE);
         DhcpInfo dhcp = wifi.getDhcpInfo();
 

@@ -24,6 +24,18 @@ public class StringUtils {
         return obj == null ? "" : String.valueOf(obj);
     }
 
+    /** 字节转为十六进制文本，用于日志: {0x05, (byte) 0xA0} -> "05 A0" */
+    public static String bytes2Str(byte[] bytes) {
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < bytes.length; i++) {
+            if (i > 0) {
+                sb.append(' ');
+            }
+            sb.append(String.format(Locale.US, "%02X", bytes[i] & 0xFF));
+        }
+        return sb.toString();
+    }
+
     /**
      * 毫秒转为播放时间: mm:ss, or hh:mm:ss from one hour on. 90000 -> "01:30",
      * 3723000 -> "01:02:03". Negative values count as 0.

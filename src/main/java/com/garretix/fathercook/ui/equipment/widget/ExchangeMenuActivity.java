@@ -477,7 +477,7 @@ public class ExchangeMenuActivity extends BaseActivity<IExchangeMenuView, IExcha
         String currTime = DateUtils.getCurrTime();
         bean.setReplacedTime(currTime);
         // A positive machineId records replaceId as the replaced number.
-        if (machineId > 0) {
+        if (machineId > 0 && machineId < 60000) {
             bean.setMachineNumber("" + replaceId);
         } else if (machineId >= 60000) {
             bean.setMachineNumber("自编");

@@ -10,6 +10,7 @@ import android.os.Parcelable;
 import android.util.Log;
 
 import com.garretix.fathercook.R;
+import com.garretix.fathercook.constant.DeviceConstants;
 import com.garretix.fathercook.device.TCPClient;
 import com.garretix.fathercook.device.TCPUtil;
 import com.garretix.fathercook.device.ToolUtil;
@@ -75,7 +76,7 @@ public class NetworkConnectChangedReceiver extends BroadcastReceiver {
 							// Reasons 2 and 4 both reset the address, but only in direct mode and
 							// only when a client thread exists; only reason 4 also wakes the
 							// client.
-							mTcp.mClientThread.current_ip = "10.10.100.254";
+							mTcp.mClientThread.current_ip = DeviceConstants.AP_IP;
 						}
 						if (mTcp.connectStateReason == 4) {
 							synchronized (mTcp) {

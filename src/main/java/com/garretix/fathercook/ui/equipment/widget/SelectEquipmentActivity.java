@@ -320,7 +320,6 @@ public class SelectEquipmentActivity extends BaseActivity<ISelectEquipmentView, 
                         mTvEquipmentState1.setVisibility(View.GONE);
                         mBtnUnConnect1.setVisibility(View.GONE);
                         mTvEquipmentName1.setText("");
-                        ToolUtil.clearStaMac(0);
 
                         String sTcp1 = ToolUtil.getStaMac(0);
                         // Removes the first matching entry and then breaks. Going on iterating
@@ -338,6 +337,7 @@ public class SelectEquipmentActivity extends BaseActivity<ISelectEquipmentView, 
                         if (!sTcp1.equals(sTcp2)) {
                             TCPUtil.removeMac(ToolUtil.getStaMac(0));
                         }
+                        ToolUtil.clearStaMac(0);
 
                     }
                 });
@@ -356,7 +356,6 @@ public class SelectEquipmentActivity extends BaseActivity<ISelectEquipmentView, 
                         mTvEquipmentState2.setVisibility(View.GONE);
                         mBtnUnConnect2.setVisibility(View.GONE);
                         mTvEquipmentName2.setText("");
-                        ToolUtil.clearStaMac(1);
                         String sTcp1 = ToolUtil.getStaMac(0);
                         String sTcp2 = ToolUtil.getStaMac(1);
                         for (String mac : TCPUtil.mConnectMac){
@@ -369,6 +368,7 @@ public class SelectEquipmentActivity extends BaseActivity<ISelectEquipmentView, 
                         if (!sTcp1.equals(sTcp2)) {
                             TCPUtil.removeMac(ToolUtil.getStaMac(1));
                         }
+                        ToolUtil.clearStaMac(1);
 
                     }
                 });

@@ -249,7 +249,7 @@ public class MainActivity extends BaseActivity<IMainView, MainPresenterImpl> imp
                 if(!TCPUtil.getDeviceUtil(0).isInitThisDish(0)){
                     showWorkingTip(MainActivity.this);
                 }else {
-                    RxBus.getDefault().post(RxBusEvent.newBuilder(R.id.start_workbench_activity).build());
+                    RxBus.getDefault().post(RxBusEvent.newBuilder(R.id.start_workbench_activity).setObj(TCPUtil.getState(0).dishId).build());
                 }
                 dlg.cancel();
             }
