@@ -19,7 +19,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.security.Credentials;
 import android.support.v4.content.ContextCompat;
 import android.text.Editable;
 import android.text.Selection;
@@ -1291,7 +1290,7 @@ public class Method4Fragment extends BaseFragment {
     private boolean requireKeyStore(WifiConfiguration config) {
         boolean required = false;
         if (APUtils.requireKeyStore(config) && APUtils.testKeyStoreNoError() == false) {
-            Credentials.getInstance().unlock(getActivity());
+            startActivity(new Intent("com.android.credentials.UNLOCK"));
             required = true;
         }
         return required;

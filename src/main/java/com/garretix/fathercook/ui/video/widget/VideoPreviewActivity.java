@@ -2,6 +2,7 @@ package com.garretix.fathercook.ui.video.widget;
 
 import android.content.Context;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.os.Environment;
 import android.view.View;
 import android.widget.ImageView;
