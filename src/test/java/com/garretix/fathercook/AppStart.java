@@ -25,7 +25,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Starts the app the way its host does: Robolectric creates BaseApplication and launches the manifest's
  * launcher, StartActivity, with the backend and robot stand-ins on loopback. Prints the screen that shows,
- * then taps "go" and prints the screen it opens. Run: mvn -B -q test -Dtest=AppStart
+ * then taps "go" and prints each screen it opens. Run: mvn -B -q test -Dtest=AppStart
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
@@ -51,15 +51,21 @@ public class AppStart {
     @Test
     public void start() throws Exception {
         Activity activity = Robolectric.buildActivity(StartActivity.class).setup().get();
-        run(2000);
-        print(activity);
-        activity.findViewById(R.id.btn_go).performClick();
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        if (next != null) {
-            Activity opened = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
-                    .asSubclass(Activity.class), next).setup().get();
+        while (activity != null) {
             run(2000);
-            print(opened);
+            print(activity);
+            View go = activity.findViewById(R.id.btn_go);
+            activity = null;
+            if (go != null && go.isShown()) {
+                System.out.println("--- tap go");
+                go.performClick();
+                // the host starts what the screen asked for
+                Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+                if (next != null) {
+                    activity = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
+                            .asSubclass(Activity.class), next).setup().get();
+                }
+            }
         }
     }
 

@@ -1,0 +1,66 @@
+package com.garretix.fathercook;
+
+import android.app.Activity;
+import android.support.v4.app.Fragment;
+
+import com.garretix.fathercook.realm.RealmHelper;
+import com.garretix.fathercook.ui.cook.widget.CookFragment;
+import com.garretix.fathercook.ui.main.widget.MainActivity;
+import com.garretix.fathercook.ui.menu.widget.MenuFragment;
+import com.garretix.fathercook.ui.user.widget.UserFragment;
+import com.garretix.fathercook.wxapi.WXPayEntryActivity;
+import com.garretix.library.utils.ConstantUtil;
+import com.garretix.library.utils.TokenUtil;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * J1 the start, J3 the first run, J4 the main tabs: from StartActivity, as a user goes, against the stand-ins.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartJobsTest {
+
+    @BeforeClass
+    public static void startStandIns() throws Exception {
+        AppDriver.startStandIns();
+    }
+
+    @AfterClass
+    public static void stopStandIns() {
+        AppDriver.stopStandIns();
+    }
+
+    @Test
+    public void startImportsTheCookbooksLogsInAndGuidesTheFirstRunToTheMainTabs() throws Exception {
+        assertFalse(ConstantUtil.getBoolean("FIRST_START", false));
+        final MainActivity main = AppDriver.start();
+        // J1: the bundled cookbooks in the local store, the device logged in on the backend
+        AppDriver.idleUntil(() -> new RealmHelper().getPlatformMenu().size() == 3 && !TokenUtil.getToken().isEmpty());
+        // J3: skipping the guide from its first page marks the first run done
+        assertTrue(ConstantUtil.getBoolean("FIRST_START", false));
+        // J4: the cook tab shows today's recommendation from the backend
+        assertTrue(shown(main) instanceof CookFragment);
+        AppDriver.idleUntil(() -> AppDriver.texts(main).contains("番茄炒蛋"));
+
+        assertEquals(main, AppDriver.tap(main, R.id.tab_main_menu));
+        assertTrue(shown(main) instanceof MenuFragment);
+        AppDriver.tap(main, R.id.tab_main_user);
+        assertTrue(shown(main) instanceof UserFragment);
+        AppDriver.tap(main, R.id.tab_main_cook);
+        assertTrue(shown(main) instanceof CookFragment);
+        Activity malls = AppDriver.tap(main, R.id.tab_main_malls);
+        assertTrue(malls instanceof WXPayEntryActivity);
+    }
+
+    private static Fragment shown(MainActivity main) {
+        return main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+}
