@@ -86,6 +86,20 @@ public final class AppDriver {
         return opened;
     }
 
+    /** The host launching the app: StartActivity shown, with what it asks for allowed. */
+    public static StartActivity launch() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        StartActivity activity = Robolectric.buildActivity(StartActivity.class).setup().get();
+        idle(500);
+        return activity;
+    }
+
+    /** Waits until the app asks the host for a screen (after a reply from a stand-in), then starts it. */
+    public static Activity nextStarted(Activity current) throws Exception {
+        idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return next(current);
+    }
+
     /** Runs the main looper for a while: network replies and robot frames arrive on other threads. */
     public static void idle(long millis) throws InterruptedException {
         long end = System.currentTimeMillis() + millis;
