@@ -1,12 +1,7 @@
 package com.garretix.fathercook.widget.customview;
 
 import android.content.Context;
-import android.graphics.Canvas;
-import android.graphics.Color;
-import android.graphics.Paint;
 import android.util.AttributeSet;
-import android.view.MotionEvent;
-import android.view.View;
 
 /**
  * Description:
@@ -15,26 +10,9 @@ import android.view.View;
  * getValue(), changeValue() and the listener all work in steps of 10 seconds.
  */
 
-public class TimeTuneWheel extends View {
+public class TimeTuneWheel extends TuneWheel {
 
     private static final int STEPS_PER_MINUTE = 6;
-
-    private int mValue;
-    private int mMaxValue = 60 * STEPS_PER_MINUTE;
-
-    /**
-     * Drag distance not yet turned into whole steps.
-     */
-    private float mOffset;
-    private float mLastX;
-
-    private float mDensity;
-    private float mLineSpace;
-    private Paint mLinePaint;
-    private Paint mTextPaint;
-    private Paint mMidPaint;
-
-    private OnValueChangeListener mListener;
 
     public TimeTuneWheel(Context context) {
         this(context, null);
@@ -46,21 +24,7 @@ public class TimeTuneWheel extends View {
 
     public TimeTuneWheel(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        mDensity = context.getResources().getDisplayMetrics().density;
-        mLineSpace = 8 * mDensity;
-
-        mLinePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        mLinePaint.setColor(Color.parseColor("#a3a3a3"));
-        mLinePaint.setStrokeWidth(mDensity);
-
-        mTextPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        mTextPaint.setColor(Color.parseColor("#666666"));
-        mTextPaint.setTextSize(12 * mDensity);
-        mTextPaint.setTextAlign(Paint.Align.CENTER);
-
-        mMidPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        mMidPaint.setColor(Color.parseColor("#e84c3d"));
-        mMidPaint.setStrokeWidth(2 * mDensity);
+        mMaxValue = 60 * STEPS_PER_MINUTE;
     }
 
     /**
@@ -74,91 +38,18 @@ public class TimeTuneWheel extends View {
         invalidate();
     }
 
-    /**
-     * 当前刻度（10 秒一格）
-     */
-    public int getValue() {
-        return mValue;
-    }
-
-    /**
-     * 移动 delta 格（可为负），超出范围时停在端点；每次调用都通知监听
-     */
-    public void changeValue(int delta) {
-        mValue = clamp(mValue + delta);
-        invalidate();
-        if (mListener != null) {
-            mListener.onValueChange(mValue);
-        }
-    }
-
-    public void setValueChangeListener(OnValueChangeListener listener) {
-        mListener = listener;
-    }
-
-    private int clamp(int value) {
-        return Math.max(0, Math.min(mMaxValue, value));
+    @Override
+    protected int longEvery() {
+        return STEPS_PER_MINUTE;
     }
 
     @Override
-    public boolean onTouchEvent(MotionEvent event) {
-        switch (event.getAction()) {
-            case MotionEvent.ACTION_DOWN:
-                mLastX = event.getX();
-                getParent().requestDisallowInterceptTouchEvent(true);
-                return true;
-            case MotionEvent.ACTION_MOVE:
-                // Dragging left moves the scale left, so larger values come to the middle.
-                mOffset += mLastX - event.getX();
-                mLastX = event.getX();
-                int steps = (int) (mOffset / mLineSpace);
-                if (steps != 0) {
-                    mOffset -= steps * mLineSpace;
-                    changeValue(steps);
-                }
-                if ((mValue == 0 && mOffset < 0) || (mValue == mMaxValue && mOffset > 0)) {
-                    mOffset = 0;
-                }
-                invalidate();
-                return true;
-            case MotionEvent.ACTION_UP:
-            case MotionEvent.ACTION_CANCEL:
-                mOffset = 0;
-                invalidate();
-                return true;
-        }
-        return super.onTouchEvent(event);
+    protected String label(int i) {
+        return String.valueOf(i / STEPS_PER_MINUTE);
     }
 
     @Override
-    protected void onDraw(Canvas canvas) {
-        super.onDraw(canvas);
-        int width = getWidth();
-        int height = getHeight();
-        float middle = width / 2f;
-        float shortLine = height / 4f;
-        float longLine = height / 2f;
-
-        int half = (int) (middle / mLineSpace) + 1;
-        for (int i = mValue - half; i <= mValue + half; i++) {
-            if (i < 0 || i > mMaxValue) {
-                continue;
-            }
-            float x = middle + (i - mValue) * mLineSpace - mOffset;
-            if (i % STEPS_PER_MINUTE == 0) {
-                canvas.drawLine(x, 0, x, longLine, mLinePaint);
-                canvas.drawText(String.valueOf(i / STEPS_PER_MINUTE), x, longLine + mTextPaint.getTextSize() * 1.2f, mTextPaint);
-            } else {
-                canvas.drawLine(x, 0, x, shortLine, mLinePaint);
-            }
-        }
-        canvas.drawLine(middle, 0, middle, longLine + mDensity * 4, mMidPaint);
-    }
-
-    public interface OnValueChangeListener {
-        /**
-         * @param value 刻度（10 秒一格）
-         */
-        void onValueChange(int value);
+    protected int listenerValue(int value) {
+        return value;
     }
 }
