@@ -88,6 +88,10 @@ final class Accounts {
         return user;
     }
 
+    String lastCode(String target) {
+        return codes.get(target);
+    }
+
     String issueToken(User user) {
         String token = UUID.randomUUID().toString().replace("-", "");
         tokens.put(token, user.id);

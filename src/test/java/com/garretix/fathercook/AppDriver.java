@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.garretix.fathercook.constant.DeviceConstants;
@@ -23,6 +24,7 @@ import standin.backend.BackendServer;
 import standin.robot.RobotStandIn;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -73,6 +75,41 @@ public final class AppDriver {
         return next(activity);
     }
 
+    /** Taps the view showing this text, or the row that holds it; returns the screen it started, or the same one. */
+    public static Activity tapText(Activity activity, String text) throws Exception {
+        View view = find(activity.getWindow().getDecorView(), text);
+        assertNotNull("no view shows " + text, view);
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        idle(200);
+        return next(activity);
+    }
+
+    /** The popup window shown last, or null. */
+    public static PopupWindow popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    /** Taps a view in the popup window shown last; returns the screen it started, or the same one. */
+    public static Activity tapInPopup(Activity activity, int id) throws Exception {
+        assertNotNull("no popup", popup());
+        View view = popup().getContentView().findViewById(id);
+        assertNotNull("no view " + activity.getResources().getResourceEntryName(id) + " in the popup", view);
+        view.performClick();
+        idle(200);
+        return next(activity);
+    }
+
+    /** The host's part when a screen opened for a result finishes: its result goes back to the screen that opened it. */
+    public static void returnResult(Activity finished, Activity opener) throws Exception {
+        assertTrue(finished.isFinishing());
+        shadowOf(opener).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
+                shadowOf(finished).getResultIntent());
+        idle(200);
+    }
+
     /** The screen the app asked the host to start, created and shown; or the same one. */
     public static Activity next(Activity current) throws Exception {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -104,6 +141,24 @@ public final class AppDriver {
         List<String> texts = new ArrayList<>();
         collect(activity.getWindow().getDecorView(), texts);
         return texts;
+    }
+
+    private static View find(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static void collect(View view, List<String> texts) {
