@@ -13,6 +13,7 @@ import android.os.Environment;
 import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.Button;
@@ -294,8 +295,15 @@ public class UserJobsTest {
         String url = shadowOf((WebView) detail.findViewById(R.id.web_message)).getLastLoadedUrl();
         assertTrue(url, page(url).contains("签到获得 10 积分"));
 
+        // system notices, newest first, ten a page: scrolling to the end brings the next page
+        AppDriver.backend.sendNotices(UserInfoUtil.mUser.getId(), 1001, 11);
         Activity system = AppDriver.tap(kinds, R.id.layout_system);
+        AppDriver.idleUntil(() -> AppDriver.texts(system).contains("通知 11"));
+        RecyclerView rows = (RecyclerView) system.findViewById(R.id.list_message).findViewById(R.id.recycler_view);
+        assertEquals(10, rows.getAdapter().getItemCount());
+        rows.scrollBy(0, 10000);
         AppDriver.idleUntil(() -> AppDriver.texts(system).contains("欢迎"));
+        assertEquals(12, rows.getAdapter().getItemCount());
         assertFalse(AppDriver.texts(system).contains("签到奖励"));
     }
 
