@@ -2,6 +2,7 @@ package com.garretix.fathercook;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -15,6 +16,7 @@ import com.garretix.fathercook.ui.main.widget.StartActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowInstrumentation;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,6 +25,7 @@ import java.util.concurrent.Callable;
 import standin.backend.BackendServer;
 import standin.robot.RobotStandIn;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -135,6 +138,21 @@ public final class AppDriver {
     public static Activity nextStarted(Activity current) throws Exception {
         idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         return next(current);
+    }
+
+    /** The host handing a single-top screen the intent the app started for it, as another app (that covered it) returns to it. */
+    public static void newIntent(Activity top) throws Exception {
+        idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(top.getClass().getName(), intent.getComponent().getClassName());
+        Instrumentation host = ShadowInstrumentation.getInstrumentation();
+        host.callActivityOnPause(top);
+        host.callActivityOnStop(top);
+        host.callActivityOnNewIntent(top, intent);
+        host.callActivityOnRestart(top);
+        host.callActivityOnStart(top);
+        host.callActivityOnResume(top);
+        idle(200);
     }
 
     /** Runs the main looper for a while: network replies and robot frames arrive on other threads. */
