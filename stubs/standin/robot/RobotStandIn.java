@@ -11,7 +11,7 @@
  * 0x67 and the end of a 0x68 exchange are answered with its dish list (0xCB); 0x69 option 2 switches it to
  * English, option 1 to Chinese.
  * UDP (default port 48899): "smartlinkfind" -> "smart_config <MAC>"; "HF-A11ASSISTHREAD" ->
- * {"ip":"127.0.0.1","mac":…,"mid":…}; "AT+…" -> "+ok".
+ * {"ip":"127.0.0.1","mac":…,"mid":…}; "AT+…" -> "+ok", and AT+WSSSID / AT+WSKEY set the home network it joins.
  *
  * Alone: java -cp target/classes standin.robot.RobotStandIn [tcpPort udpPort]
  * In a test: RobotStandIn.start(0, 0) takes free loopback ports; stop() ends it.
@@ -73,6 +73,10 @@ public class RobotStandIn {
     private boolean inFuliao;
     private final int[] builtinIds = {1001, 1002, 1003, 4, 5, 6, 7, 8, 9, 10, 11, 12};
     private final int[] cookTimes = {210, 230, 150, 120, 120, 120, 120, 120, 120, 120, 120, 120};
+
+    // the home network the set-up AT commands gave its Wi-Fi module
+    private volatile String stationSsid;
+    private volatile String stationKey;
 
     // the dish being received: its 0x65/0x68 body and how many image frames it has
     private byte pendingType;
@@ -138,6 +142,20 @@ public class RobotStandIn {
 
     public int udpPort() {
         return udp.getLocalPort();
+    }
+
+    /**
+     * The home network's name that AT+WSSSID set, or null
+     */
+    public String stationSsid() {
+        return stationSsid;
+    }
+
+    /**
+     * The home network's key that AT+WSKEY set ("WPA2PSK,AES,password", "OPEN,NONE"…), or null
+     */
+    public String stationKey() {
+        return stationKey;
     }
 
     public void stop() {
@@ -524,6 +542,11 @@ public class RobotStandIn {
                     reply = "{\"ip\":\"127.0.0.1\",\"mac\":\"" + MAC + "\",\"mid\":\"" + MID + "\"}";
                 } else if (text.startsWith("AT+")) {
                     log("AT command " + text);
+                    if (text.startsWith("AT+WSSSID=")) {
+                        stationSsid = text.substring("AT+WSSSID=".length());
+                    } else if (text.startsWith("AT+WSKEY=")) {
+                        stationKey = text.substring("AT+WSKEY=".length());
+                    }
                     reply = "+ok\r\n\r\n";
                 }
                 if (reply != null) {

@@ -39,7 +39,7 @@ public class ConfigUdpBroadcast {
     private String TAG = "UdpBroadcast";
     private boolean isLog = true;
     private final int mSendPort = 49999;//发送的广播端口号
-    private final int mFindPort = 48899;//查找的广播端口号
+    private final int mFindPort = DeviceConstants.UDP_PORT;//查找的广播端口号
     public boolean isConnecting = false; //发送广播的状态
     private String broadCastIP = DeviceConstants.BROADCAST_IP;//广播地址
     private DatagramSocket mSocket; //广播的socket

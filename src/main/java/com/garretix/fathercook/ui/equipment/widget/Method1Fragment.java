@@ -273,8 +273,9 @@ public class Method1Fragment extends BaseFragment implements OnSmartLinkListener
                     }
                     stopLoadingDialog();
                     isConfigure = true;
-                    // Remembers which slot connected last.
-                    ConstantUtil.writeInt("CONNECT_NUM", connNum);
+                    // Remembers which slot connected last, the one NetworkConnectChangedReceiver
+                    // wakes when the Wi-Fi comes back.
+                    ConstantUtil.writeInt("AP_CONNECT_NUM", connNum);
                     ConnectedDeviceBean bean = new ConnectedDeviceBean();
                     String SSid = ToolUtil.getSSid(getActivity());
                     // When connected through the device's own access point, no SSID or password
