@@ -495,7 +495,7 @@ final class Recipes {
         return names.indexOf(name) + 1;
     }
 
-    /** A key sent as an id, or already as a name (FoodFragment sends names). */
+    /** A key sent as an id, or already as a name. */
     private static String named(List<String> names, String key) {
         try {
             int id = Integer.parseInt(key.trim());

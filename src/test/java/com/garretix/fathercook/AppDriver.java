@@ -2,7 +2,9 @@ package com.garretix.fathercook;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +16,7 @@ import com.garretix.fathercook.ui.main.widget.StartActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,6 +36,9 @@ public final class AppDriver {
 
     public static BackendServer backend;
     public static RobotStandIn robot;
+
+    /** The screens built for the host, in order. */
+    private static final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
 
     private AppDriver() {
     }
@@ -57,7 +63,7 @@ public final class AppDriver {
     public static MainActivity start() throws Exception {
         // the user allows what the start asks for
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
-        Activity activity = Robolectric.buildActivity(StartActivity.class).setup().get();
+        Activity activity = built(Robolectric.buildActivity(StartActivity.class)).setup().get();
         idle(500);
         activity = tap(activity, R.id.btn_go);
         idle(300);
@@ -73,6 +79,36 @@ public final class AppDriver {
         return next(activity);
     }
 
+    /** Taps the shown text (or the row or tile holding it, e.g. a list item); returns the screen it started. */
+    public static Activity tapText(Activity activity, String text) throws Exception {
+        View view = find(activity.getWindow().getDecorView(), text);
+        assertNotNull("no text " + text + " in " + texts(activity), view);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        idle(200);
+        return next(activity);
+    }
+
+    private static View find(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** The screen the app asked the host to start, created and shown; or the same one. */
     public static Activity next(Activity current) throws Exception {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -81,9 +117,26 @@ public final class AppDriver {
             return current;
         }
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity opened = Robolectric.buildActivity(type, intent).setup().get();
+        Activity opened = built(Robolectric.buildActivity(type, intent)).setup().get();
         idle(200);
         return opened;
+    }
+
+    private static <T extends Activity> ActivityController<T> built(ActivityController<T> controller) {
+        screens.add(controller);
+        return controller;
+    }
+
+    /**
+     * From a test's @After: destroys the screens the test opened, last first, so that what they
+     * subscribed to (the app's bus, the robot's frames) ends with the test.
+     */
+    public static void closeScreens() {
+        for (int i = screens.size() - 1; i >= 0; i--) {
+            screens.get(i).close();
+        }
+        screens.clear();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper for a while: network replies and robot frames arrive on other threads. */
@@ -101,9 +154,21 @@ public final class AppDriver {
 
     /** The texts a person sees on the screen. */
     public static List<String> texts(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    /** The texts a person sees in one part of a screen (a list, a popup's content). */
+    public static List<String> texts(View view) {
         List<String> texts = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), texts);
+        collect(view, texts);
         return texts;
+    }
+
+    /** No active network, as the app's NetUtils reads it: the phone is offline. */
+    public static void offline() {
+        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(manager).setActiveNetworkInfo(null);
     }
 
     private static void collect(View view, List<String> texts) {

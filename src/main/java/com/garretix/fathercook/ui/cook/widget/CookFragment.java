@@ -341,9 +341,9 @@ public class CookFragment extends BaseFragment<ICookView, ICookPresenterImpl> im
      * @param id
      */
     private void startDetailFragment(String id) {
-        // A single MenuDetailsFragment is reused. It is created with the first id, and later ids
-        // are loaded into the same instance.
-        if (fragment == null) {
+        // The MenuDetailsFragment shown is reused: a later id is loaded into it. Once it has been
+        // left (popped off the back stack) a new one is created with the id.
+        if (fragment == null || !fragment.isAdded()) {
             fragment = MenuDetailsFragment.newInstance(id, true);
         } else {
             fragment.loadData(id, true);

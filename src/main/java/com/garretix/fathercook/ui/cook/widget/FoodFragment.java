@@ -320,7 +320,7 @@ public class FoodFragment extends BaseFragment<IFoodView, IFoodPresenterImpl> im
             String[] ids = new String[beans.size()];
             for (int i = 0; i < beans.size(); i++) {
                 names.add(beans.get(i).getName());
-                ids[i] = beans.get(i).getName();
+                ids[i] = "" + beans.get(i).getId();
             }
             SearchFoodActivity.openActivity(getActivity(), ToastEnum.food_value.toast(), 2, names, ids);
         } else {

@@ -522,9 +522,9 @@ public class MenuDetailsFragment extends BaseFragment<IMenuDetailsView, IMenuDet
                 Log.e("TAG", "bean.getIndex = " + bean.getIndex());
                 if (bean.getIndex() == currIndex) {
                     if (null != mControlUtil) {
-                        // Parses the raw dishId here, while onResume goes through
-                        // DishUtil.getCookBookId(dishId).
-                        int myId = Integer.parseInt(dishId);
+                        // A draft's temporary id goes through DishUtil.getCookBookId, as in
+                        // onResume.
+                        int myId = Integer.parseInt(DishUtil.getCookBookId(dishId));
                         Log.e("TAG", "当前菜谱ID = " + dishId + "---机器炒菜ID = " + bean.getDishId());
                         // The device is cooking another dish, so this screen shows its idle total
                         // time and no current step.
