@@ -174,15 +174,19 @@ public class RecipeJobsTest {
         assertTrue(search instanceof SearchMenuActivity);
         // the hot words: before any search, the most liked recipes
         AppDriver.idleUntil(() -> AppDriver.texts(search).contains("清炒西兰花"));
+        // an empty box searches everything and keeps no keyword
+        final Activity all = AppDriver.tap(search, R.id.btn_search);
+        AppDriver.idleUntil(() -> AppDriver.texts(all).containsAll(Arrays.asList("番茄炒蛋", "青椒肉丝", "清炒西兰花")));
         ((EditText) search.findViewById(R.id.et_search)).setText("青椒");
         final Activity results = AppDriver.tap(search, R.id.btn_search);
         assertTrue(results instanceof SearchMenuResActivity);
         AppDriver.idleUntil(() -> AppDriver.texts(results).contains("青椒肉丝"));
         assertFalse(AppDriver.texts(results).contains("番茄炒蛋"));
-        // the keyword kept locally and on the backend: the next search screen shows it
+        // the keyword kept locally and on the backend: the next search screen shows it from there
         AppDriver.idleUntil(() -> RealmUtil.getInstance().getHistorySearch().contains("青椒"));
+        assertFalse(RealmUtil.getInstance().getHistorySearch().contains(""));
         final Activity again = AppDriver.tap(main, R.id.tv_search);
-        AppDriver.idleUntil(() -> AppDriver.texts(again).contains("青椒"));
+        AppDriver.idleUntil(() -> AppDriver.texts(again.findViewById(R.id.tag_history)).contains("青椒"));
         // a hot word (now the keywords searched most) searches at once
         final Activity hot = AppDriver.tapText(again, "青椒");
         assertTrue(hot instanceof SearchMenuResActivity);
