@@ -18,6 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
 
 import standin.backend.BackendServer;
 import standin.robot.RobotStandIn;
@@ -86,6 +87,19 @@ public final class AppDriver {
         return opened;
     }
 
+    /**
+     * Taps a view whose screen opens after a network reply: waits for the app to ask for it; returns
+     * it, created and shown.
+     */
+    public static Activity tapAndAwait(Activity activity, int id) throws Exception {
+        final Intent before = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+        View view = activity.findViewById(id);
+        assertNotNull("no view " + activity.getResources().getResourceEntryName(id), view);
+        view.performClick();
+        idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != before);
+        return next(activity);
+    }
+
     /** Runs the main looper for a while: network replies and robot frames arrive on other threads. */
     public static void idle(long millis) throws InterruptedException {
         long end = System.currentTimeMillis() + millis;
@@ -93,6 +107,11 @@ public final class AppDriver {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         } while (System.currentTimeMillis() < end);
+    }
+
+    /** Moves the app's clock on by millis: tasks it posted with a delay and its timers fall due and run. */
+    public static void later(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(millis, TimeUnit.MILLISECONDS);
     }
 
     public static void idleUntil(Callable<Boolean> condition) throws Exception {

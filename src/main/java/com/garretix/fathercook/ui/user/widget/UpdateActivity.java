@@ -36,6 +36,7 @@ import com.garretix.fathercook.utils.LoadAppUtil;
 import com.garretix.fathercook.widget.popupwindow.TipsPop;
 import com.garretix.library.bean.RxBusEvent;
 import com.garretix.library.upgrade.UpgradeUtil;
+import com.garretix.library.utils.BaseUrlUtil;
 import com.garretix.library.utils.ConstantUtil;
 import com.garretix.library.utils.RxBus;
 import com.garretix.library.utils.ToastUtils;
@@ -320,7 +321,7 @@ public class UpdateActivity extends BaseActivity<IUpdateView, IUpdatePresenterIm
                 // A download starts only after the version check has reported a newer version.
                 if (isHasLatest){
                     mTvDownloadProgress.setVisibility(View.VISIBLE);
-                    LoadAppUtil.loadApp(this,newVersionName, "http://www.apkhost.example/androidApk/downloadApp.do");
+                    LoadAppUtil.loadApp(this,newVersionName, BaseUrlUtil.getBaseUrl() + "androidApk/downloadApp.do");
                 }else{
                     ToastUtils.ToastMessage(mContext,R.string.no_new_version);
                 }
