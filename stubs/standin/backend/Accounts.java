@@ -411,6 +411,10 @@ final class Accounts {
         return Reply.ok(map("code", code));
     }
 
+    String codeSentTo(String target) {
+        return codes.get(target);
+    }
+
     private boolean useCode(String target, String code) {
         if (code == null || !code.equals(codes.get(target))) {
             return false;

@@ -13,9 +13,15 @@ import android.widget.ProgressBar;
 import butterknife.ButterKnife;
 
 import com.garretix.fathercook.R;
+import com.garretix.fathercook.ui.account.widget.LoginActivity;
 import com.garretix.library.AppManager;
+import com.garretix.library.bean.RxBusEvent;
+import com.garretix.library.network.BaseAPI;
+import com.garretix.library.utils.RxBus;
 import com.garretix.library.utils.StatusBarUtil;
+import com.garretix.library.utils.ToastUtils;
 
+import rx.functions.Action1;
 import rx.subscriptions.CompositeSubscription;
 
 /**
@@ -41,6 +47,11 @@ public abstract class BaseActivity<V, P extends BasePresenter<V>> extends AppCom
     protected CompositeSubscription mySubscriptions = mCreateSubscriptions;
 
     private Dialog mLoadingDialog;
+    /**
+     * Set once this screen has opened the login screen, so the other not-logged-in replies of the
+     * same burst open no second one; cleared when the screen is resumed again.
+     */
+    private boolean isLoginOpened;
 
     protected abstract int initLayout();
 
@@ -94,6 +105,7 @@ public abstract class BaseActivity<V, P extends BasePresenter<V>> extends AppCom
             StatusBarUtil.setStatusBarColor(this, setStatusBarColor(), isStatusBarTextDark(), isPaddingStatus());
         }
         AppManager.getInstance().addActivity(this);
+        receiveNotLogin();
         mPresenter = initPresenter();
         if (mPresenter != null) {
             mPresenter.attachView((V) this);
@@ -113,6 +125,27 @@ public abstract class BaseActivity<V, P extends BasePresenter<V>> extends AppCom
         super.onResume();
         mResumeSubscriptions.clear();
         mySubscriptions = mResumeSubscriptions;
+        isLoginOpened = false;
+    }
+
+    /**
+     * A not-logged-in reply (BaseAPI's NOT_LOGIN_STATUS_TYPE event, for 300 and 403) opens the login
+     * screen with the reply's message. Only the top screen acts, and never the login screen itself.
+     */
+    private void receiveNotLogin() {
+        Action1<RxBusEvent> onNext = new Action1<RxBusEvent>() {
+            @Override
+            public void call(RxBusEvent rxBusEvent) {
+                if (rxBusEvent.getType() == BaseAPI.NOT_LOGIN_STATUS_TYPE && !isLoginOpened
+                        && !(BaseActivity.this instanceof LoginActivity)
+                        && AppManager.getInstance().getTopActivity() == BaseActivity.this) {
+                    isLoginOpened = true;
+                    ToastUtils.ToastMessage(mContext, String.valueOf(rxBusEvent.getObj()));
+                    LoginActivity.openActivity(mContext);
+                }
+            }
+        };
+        mCreateSubscriptions.add(RxBus.getDefault().toObserverable(RxBusEvent.class).subscribe(onNext));
     }
 
     @Override

@@ -43,7 +43,7 @@ public interface IUserModel {
     void getCodeForForgetPwd(String mobile, DataCallback<ReturnDataObjectBean> callback);
 
     //	忘记密码重置密码
-    void resetPwdForForgetPwd(String mobile, String code, String password, DataCallback<ReturnDataObjectBean> callback);
+    void resetPwdForForgetPwd(String username, String newPwd, String code, DataCallback<ReturnDataObjectBean> callback);
 
     //	获取个人信息
     void getUser(DataCallback<LoginBean> callback);
