@@ -8,6 +8,7 @@ import android.os.Looper;
 import io.realm.annotations.Ignore;
 import io.realm.annotations.PrimaryKey;
 
+import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
@@ -97,6 +98,45 @@ public class Realm {
             throw new IllegalArgumentException("Null objects cannot be copied into Realm.");
         }
         return store.put(object);
+    }
+
+    /**
+     * A detached copy of a stored object, as Realm makes one: its stored fields, with the objects and
+     * lists it links to copied too; @Ignore fields keep their defaults. Changing the copy leaves the
+     * store as it is.
+     */
+    public <E extends RealmObject> E copyFromRealm(E object) {
+        if (object == null) {
+            throw new IllegalArgumentException("Null objects cannot be copied from Realm.");
+        }
+        synchronized (store) {
+            return detach(object);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <E extends RealmObject> E detach(E object) {
+        try {
+            Constructor<?> constructor = object.getClass().getDeclaredConstructor();
+            constructor.setAccessible(true);
+            E copy = (E) constructor.newInstance();
+            for (Field field : Store.fields(object.getClass())) {
+                Object value = field.get(object);
+                if (value instanceof RealmObject) {
+                    value = detach((RealmObject) value);
+                } else if (value instanceof RealmList) {
+                    RealmList<RealmObject> list = new RealmList<RealmObject>();
+                    for (Object element : (RealmList<?>) value) {
+                        list.add(element == null ? null : detach((RealmObject) element));
+                    }
+                    value = list;
+                }
+                field.set(copy, value);
+            }
+            return copy;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**

@@ -173,8 +173,11 @@ final class Recipes {
                             own.add(0, each);
                         }
                     }
+                    // the author may delete their own (deleteFlag 1); a favourite (0) can only be uncollected
                     for (Recipe each : own) {
-                        list.add(menu(each, 0));
+                        Map<String, Object> mine = menu(each, 0);
+                        mine.put("deleteFlag", 1);
+                        list.add(mine);
                     }
                 }
                 if (type == 1 || checkStatus == -1) {

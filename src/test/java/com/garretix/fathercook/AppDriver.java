@@ -106,6 +106,12 @@ public final class AppDriver {
         return texts;
     }
 
+    public static List<String> textsOf(View view) {
+        List<String> texts = new ArrayList<>();
+        collect(view, texts);
+        return texts;
+    }
+
     private static void collect(View view, List<String> texts) {
         if (!view.isShown()) {
             return;

@@ -626,9 +626,9 @@ public class RealmHelper {
     public MenuDetailsBean getEditMenuDetailsById(String cookbookId) {
         MenuDetailsBean detailsBean = null;
         try {
-            // A null from findFirst is handed to unProcessMenuDetailsBean as is. Exceptions leave
-            // the result null.
-            MenuDetailsBean mineMenuBean = mRealm.where(MenuDetailsBean.class).equalTo("cookbookId", cookbookId).findFirst();
+            // A detached copy, since the screens change what they show (the detail adds a water
+            // row to the steps). No draft, or any exception, leaves the result null.
+            MenuDetailsBean mineMenuBean = mRealm.copyFromRealm(mRealm.where(MenuDetailsBean.class).equalTo("cookbookId", cookbookId).findFirst());
             detailsBean = EditMenuUtil.unProcessMenuDetailsBean(mineMenuBean);
         } catch (Exception e) {
         }

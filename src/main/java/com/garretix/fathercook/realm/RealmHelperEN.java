@@ -765,8 +765,8 @@ public class RealmHelperEN {
 
         try {
 
-            MenuDetailsBean realmMyMenuBean = mRealm.where
-                    (MenuDetailsBean.class).equalTo("cookbookId", cookbookId).findFirst();
+            MenuDetailsBean realmMyMenuBean = mRealm.copyFromRealm(mRealm.where
+                    (MenuDetailsBean.class).equalTo("cookbookId", cookbookId).findFirst());
             menuDetailsBean = EditMenuUtil.unProcessMenuDetailsBean(realmMyMenuBean);
 
         } catch (Exception e) {

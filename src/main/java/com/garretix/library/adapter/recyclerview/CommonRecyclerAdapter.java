@@ -69,11 +69,13 @@ public abstract class CommonRecyclerAdapter<T> extends RecyclerView.Adapter<Base
         return mList;
     }
 
-    /** null 时清空 */
+    /** null 时清空；传入的就是 mList 本身（如删图后发出的列表）时内容不变 */
     public void replaceList(List<T> list) {
-        mList.clear();
-        if (list != null) {
-            mList.addAll(list);
+        if (list != mList) {
+            mList.clear();
+            if (list != null) {
+                mList.addAll(list);
+            }
         }
         notifyDataSetChanged();
     }

@@ -124,7 +124,7 @@ public class MineFragment extends BaseFragment<IMenuView, IMenuPresenterImpl> im
             if (beans != null && beans.size() > 0) {
                 replaceList(beans, false, 1);
             } else {
-                if (pageNum == 1) {
+                if (pageNum == 0) {
                     noNet();
                 }
             }
@@ -233,6 +233,8 @@ public class MineFragment extends BaseFragment<IMenuView, IMenuPresenterImpl> im
         if (!isInFragment) {
             return;
         }
+        // The page the presenter loaded, so the next pull-up asks for the one after it.
+        pageNum = number;
         stopLoadingDialog();
         if (beans != null && beans.size() > 0) {
             // Views are nulled on unbind, hence the null checks.

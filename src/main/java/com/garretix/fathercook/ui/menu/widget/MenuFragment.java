@@ -398,8 +398,8 @@ public class MenuFragment extends BaseFragment<IMenuView, IMenuPresenterImpl> im
             if (beans != null && beans.size() > 0) {
                 replaceList(beans, false, 0);
             } else {
-                // The empty view is shown only when this is page 1.
-                if (pageNum == 1) {
+                // The empty view is shown only for the first load, page 0.
+                if (pageNum == 0) {
                     noData("暂无数据");
                 }
             }
