@@ -173,7 +173,8 @@ public class EquipmentJobsTest {
         AppDriver.idleUntil(() -> AppDriver.texts(connect).contains("Connect success"));
         assertEquals("已通过手机热点与机器相连。", ShadowToast.getTextOfLatestToast());
         assertEquals(RobotStandIn.MAC, ToolUtil.getStaMac(0));
-        assertTrue(new RealmHelper().getConnectedDevice().toString().contains("wifiPwd='hotspot88', deviceIp='127.0.0.1', deviceName='"
+        // saved by an async transaction
+        AppDriver.idleUntil(() -> new RealmHelper().getConnectedDevice().toString().contains("wifiPwd='hotspot88', deviceIp='127.0.0.1', deviceName='"
                 + RobotStandIn.MAC + "', deviceId='" + RobotStandIn.MID + "'"));
     }
 
