@@ -1072,8 +1072,9 @@ public class WorkbenchActivity extends BaseCookActivity<IWorkbenchView, IWorkben
                     if (mDataPop == null) {
                         mDataPop = new SendDataPop(WorkbenchActivity.this);
                     }
-                    // The progress bar's maximum is one less than the image package count.
-                    mDataPop.initProgressBar(imagePackageCount - 1);
+                    // The progress bar's maximum is one less than the image package count, as
+                    // uploadMenu passes it.
+                    mDataPop.initProgressBar(imagePackageCount);
                     mDataPop.showAtLocation(mBtnStartPause, Gravity.CENTER, 0, 0);
                 }
 
