@@ -173,8 +173,11 @@ final class Recipes {
                             own.add(0, each);
                         }
                     }
+                    // the author may delete their own (deleteFlag 1); a favourite (0) can only be uncollected
                     for (Recipe each : own) {
-                        list.add(menu(each, 0));
+                        Map<String, Object> mine = menu(each, 0);
+                        mine.put("deleteFlag", 1);
+                        list.add(mine);
                     }
                 }
                 if (type == 1 || checkStatus == -1) {
@@ -495,7 +498,7 @@ final class Recipes {
         return names.indexOf(name) + 1;
     }
 
-    /** A key sent as an id, or already as a name (FoodFragment sends names). */
+    /** A key sent as an id, or already as a name. */
     private static String named(List<String> names, String key) {
         try {
             int id = Integer.parseInt(key.trim());

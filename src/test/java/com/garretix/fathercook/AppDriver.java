@@ -2,8 +2,9 @@ package com.garretix.fathercook;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Instrumentation;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,11 +17,12 @@ import com.garretix.fathercook.ui.main.widget.StartActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowInstrumentation;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
 
 import standin.backend.BackendServer;
 import standin.robot.RobotStandIn;
@@ -38,6 +40,9 @@ public final class AppDriver {
 
     public static BackendServer backend;
     public static RobotStandIn robot;
+
+    /** The screens built for the host, in order. */
+    private static final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
 
     private AppDriver() {
     }
@@ -62,7 +67,7 @@ public final class AppDriver {
     public static MainActivity start() throws Exception {
         // the user allows what the start asks for
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
-        Activity activity = Robolectric.buildActivity(StartActivity.class).setup().get();
+        Activity activity = built(Robolectric.buildActivity(StartActivity.class)).setup().get();
         idle(500);
         activity = tap(activity, R.id.btn_go);
         idle(300);
@@ -78,11 +83,11 @@ public final class AppDriver {
         return next(activity);
     }
 
-    /** Taps the view showing this text, or the row that holds it; returns the screen it started, or the same one. */
+    /** Taps the shown text (or the row or tile holding it, e.g. a list item); returns the screen it started. */
     public static Activity tapText(Activity activity, String text) throws Exception {
         View view = find(activity.getWindow().getDecorView(), text);
-        assertNotNull("no view shows " + text, view);
-        while (!view.isClickable() && view.getParent() instanceof View) {
+        assertNotNull("no text " + text + " in " + texts(activity), view);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
         view.performClick();
@@ -121,23 +126,47 @@ public final class AppDriver {
             return current;
         }
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity opened = Robolectric.buildActivity(type, intent).setup().get();
+        Activity opened = built(Robolectric.buildActivity(type, intent)).setup().get();
         idle(200);
         return opened;
+    }
+
+    private static <T extends Activity> ActivityController<T> built(ActivityController<T> controller) {
+        screens.add(controller);
+        return controller;
+    }
+
+    /**
+     * From a test's @After: destroys the screens the test opened, last first, so that what they
+     * subscribed to (the app's bus, the robot's frames) ends with the test.
+     */
+    public static void closeScreens() {
+        for (int i = screens.size() - 1; i >= 0; i--) {
+            screens.get(i).close();
+        }
+        screens.clear();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Taps a view whose screen opens after a network reply: waits for the app to ask for it; returns
+     * it, created and shown.
+     */
+    public static Activity tapAndAwait(Activity activity, int id) throws Exception {
+        final Intent before = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+        View view = activity.findViewById(id);
+        assertNotNull("no view " + activity.getResources().getResourceEntryName(id), view);
+        view.performClick();
+        idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != before);
+        return next(activity);
     }
 
     /** The host launching the app: StartActivity shown, with what it asks for allowed. */
     public static StartActivity launch() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
-        StartActivity activity = Robolectric.buildActivity(StartActivity.class).setup().get();
+        StartActivity activity = built(Robolectric.buildActivity(StartActivity.class)).setup().get();
         idle(500);
         return activity;
-    }
-
-    /** Waits until the app asks the host for a screen (after a reply from a stand-in), then starts it. */
-    public static Activity nextStarted(Activity current) throws Exception {
-        idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        return next(current);
     }
 
     /** The host handing a single-top screen the intent the app started for it, as another app (that covered it) returns to it. */
@@ -145,13 +174,11 @@ public final class AppDriver {
         idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(top.getClass().getName(), intent.getComponent().getClassName());
-        Instrumentation host = ShadowInstrumentation.getInstrumentation();
-        host.callActivityOnPause(top);
-        host.callActivityOnStop(top);
-        host.callActivityOnNewIntent(top, intent);
-        host.callActivityOnRestart(top);
-        host.callActivityOnStart(top);
-        host.callActivityOnResume(top);
+        for (ActivityController<? extends Activity> screen : screens) {
+            if (screen.get() == top) {
+                screen.pause().stop().newIntent(intent).restart().resume();
+            }
+        }
         idle(200);
     }
 
@@ -164,14 +191,24 @@ public final class AppDriver {
         } while (System.currentTimeMillis() < end);
     }
 
+    /** Moves the app's clock on by millis: tasks it posted with a delay and its timers fall due and run. */
+    public static void later(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(millis, TimeUnit.MILLISECONDS);
+    }
+
     public static void idleUntil(Callable<Boolean> condition) throws Exception {
         Loopers.idleUntil(condition);
     }
 
     /** The texts a person sees on the screen. */
     public static List<String> texts(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    /** The texts a person sees in one part of a screen (a list, a popup's content). */
+    public static List<String> texts(View view) {
         List<String> texts = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), texts);
+        collect(view, texts);
         return texts;
     }
 
@@ -191,6 +228,13 @@ public final class AppDriver {
             }
         }
         return null;
+    }
+
+    /** No active network, as the app's NetUtils reads it: the phone is offline. */
+    public static void offline() {
+        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(manager).setActiveNetworkInfo(null);
     }
 
     private static void collect(View view, List<String> texts) {

@@ -20,6 +20,7 @@ import com.garretix.fathercook.widget.dialog.NoticeDialog;
 import com.garretix.library.FrameConfig;
 import com.garretix.library.utils.TokenUtil;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -85,11 +86,15 @@ public class VideoPushJobsTest {
         Schedulers.start();
     }
 
+    @After
+    public void closeScreens() {
+        AppDriver.closeScreens();
+    }
+
     @Test
     public void startVideoPlaysInThePlayerAndIsKeptForAnOfflineStart() throws Exception {
         StartActivity start = AppDriver.launch();
-        start.findViewById(R.id.btn_video).performClick();
-        Activity player = AppDriver.nextStarted(start);
+        Activity player = AppDriver.tapAndAwait(start, R.id.btn_video);
         assertTrue(player instanceof VideoPlayerActivity);
         String url = player.getIntent().getStringExtra("URL");
         assertTrue(url, url.startsWith("http://127.0.0.1:" + AppDriver.backend.getPort() + "/file/get.do?uid="));
