@@ -141,7 +141,9 @@ public final class AppDriver {
      */
     public static void closeScreens() {
         for (int i = screens.size() - 1; i >= 0; i--) {
-            screens.get(i).close();
+            if (!screens.get(i).get().isDestroyed()) {
+                screens.get(i).close();
+            }
         }
         screens.clear();
         shadowOf(Looper.getMainLooper()).idle();

@@ -101,6 +101,7 @@ public class CookJobsTest {
     @After
     public void closeLink() {
         // the screens close, as when the app is left, so their bus subscriptions end with the test
+        AppDriver.closeScreens();
         AppManager screens = AppManager.getInstance();
         for (Activity top = screens.getTopActivity(); top != null; top = screens.getTopActivity()) {
             InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(top);
