@@ -19,11 +19,9 @@ import com.garretix.fathercook.beans.MenuDetailsBean;
 import com.garretix.fathercook.beans.SubmitMenuBean;
 import com.garretix.fathercook.device.TCPUtil;
 import com.garretix.fathercook.device.ToolUtil;
-import com.garretix.fathercook.enums.StartMenuType;
 import com.garretix.fathercook.enums.ToastEnum;
 import com.garretix.fathercook.model.impl.IMenuModelImpl;
 import com.garretix.fathercook.realm.RealmUtil;
-import com.garretix.fathercook.ui.cook.widget.SelectMainActivity;
 import com.garretix.fathercook.ui.main.widget.MainActivity;
 import com.garretix.fathercook.ui.menu.widget.ImageBrowseActivity;
 import com.garretix.fathercook.ui.menu.widget.SelectMenuActivity;
@@ -441,13 +439,10 @@ public class OwnRecipeJobsTest {
         return AppDriver.next(main);
     }
 
-    /**
-     * SelectMainActivity's Mine tab. The app reaches SelectMainActivity on its hot or platform tab (CookFragment,
-     * CookBar, the empty views); their lists are the recipe screens' part, so the test opens it on the Mine tab.
-     */
+    /** SelectMainActivity's Mine tab, from the cook tab's hot recipes. */
     private static Activity mineTab(Activity main) throws Exception {
-        SelectMainActivity.openActivity(main, StartMenuType.START_MINE.value());
-        Activity select = AppDriver.next(main);
+        AppDriver.tap(main, R.id.tab_main_cook);
+        Activity select = AppDriver.tap(main, R.id.btn_hot);
         AppDriver.tap(select, R.id.tab_mine);
         return select;
     }
