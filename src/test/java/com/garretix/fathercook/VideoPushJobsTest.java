@@ -11,6 +11,7 @@ import android.view.WindowManager;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.garretix.fathercook.ui.cook.widget.layout.BannerLayout;
 import com.garretix.fathercook.ui.main.widget.MainActivity;
 import com.garretix.fathercook.ui.main.widget.StartActivity;
 import com.garretix.fathercook.ui.user.widget.MessageDetailActivity;
@@ -115,8 +116,9 @@ public class VideoPushJobsTest {
         MainActivity main = AppDriver.start();
         AppDriver.idleUntil(() -> AppDriver.texts(main).contains("番茄炒蛋"));
         AppDriver.tap(main, R.id.img_recommend);
-        AppDriver.idleUntil(() -> main.findViewById(R.id.btn_video_player) != null
-                && main.findViewById(R.id.btn_video_player).getVisibility() == View.VISIBLE);
+        AppDriver.idleUntil(() -> main.findViewById(R.id.layout_banner) != null
+                && ((BannerLayout) main.findViewById(R.id.layout_banner)).getVideoPath() != null);
+        assertEquals(View.VISIBLE, main.findViewById(R.id.btn_video_player).getVisibility());
         Activity recipePlayer = AppDriver.tap(main, R.id.btn_video_player);
         assertTrue(recipePlayer instanceof VideoPlayerActivity);
         assertEquals(RECIPE_VIDEO, recipePlayer.getIntent().getStringExtra("URL"));
