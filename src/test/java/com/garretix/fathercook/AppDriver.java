@@ -24,6 +24,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
+import rx.schedulers.Schedulers;
 import standin.backend.BackendServer;
 import standin.robot.RobotStandIn;
 
@@ -60,16 +61,12 @@ public final class AppDriver {
     public static void stopStandIns() {
         robot.stop();
         backend.stop();
-        System.clearProperty("fathercook.server");
+        System.setProperty("fathercook.server", "http://127.0.0.1:9/");
     }
 
     /** The app's start: StartActivity, "go" through the first-run guide, to MainActivity. */
     public static MainActivity start() throws Exception {
-        // the user allows what the start asks for
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
-        Activity activity = built(Robolectric.buildActivity(StartActivity.class)).setup().get();
-        idle(500);
-        activity = tap(activity, R.id.btn_go);
+        Activity activity = tap(launch(), R.id.btn_go);
         idle(300);
         return (MainActivity) tap(activity, R.id.btn_go);
     }
@@ -165,6 +162,10 @@ public final class AppDriver {
 
     /** The host launching the app: StartActivity shown, with what it asks for allowed. */
     public static StartActivity launch() throws Exception {
+        // as in a fresh process: no timer left by an earlier test's start (UserInfoUtil.bindJPush fires 2 s after
+        // its login, and its not-logged-in answer would clear this start's token)
+        Schedulers.shutdown();
+        Schedulers.start();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         StartActivity activity = built(Robolectric.buildActivity(StartActivity.class)).setup().get();
         idle(500);

@@ -18,14 +18,12 @@ import com.tencent.mm.sdk.openapi.WXAPIFactory;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import rx.schedulers.Schedulers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -51,14 +49,6 @@ public class MallPayJobsTest {
     @AfterClass
     public static void stopStandIns() {
         AppDriver.stopStandIns();
-    }
-
-    @Before
-    public void noTimerLeftFromAnEarlierTest() {
-        // as in a fresh process: an earlier test's start binds its push id 2 s after its login
-        // (UserInfoUtil.bindJPush), and its not-logged-in answer would clear this test's token
-        Schedulers.shutdown();
-        Schedulers.start();
     }
 
     @After

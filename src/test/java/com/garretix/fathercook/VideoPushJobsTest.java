@@ -23,7 +23,6 @@ import com.garretix.library.utils.TokenUtil;
 
 import org.junit.After;
 import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,7 +42,6 @@ import java.util.List;
 
 import io.vov.vitamio.widget.VideoView;
 
-import rx.schedulers.Schedulers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -77,14 +75,6 @@ public class VideoPushJobsTest {
     public static void stopStandIns() {
         AppDriver.stopStandIns();
         System.clearProperty("standin.cookbookDir");
-    }
-
-    @Before
-    public void noTimerLeftFromAnEarlierTest() {
-        // as in a fresh process: an earlier test's start binds its push id 2 s after its login
-        // (UserInfoUtil.bindJPush), and its not-logged-in answer would clear this test's token
-        Schedulers.shutdown();
-        Schedulers.start();
     }
 
     @After

@@ -56,7 +56,7 @@ public class BackendTest {
     @AfterClass
     public static void stopBackend() {
         backend.stop();
-        System.clearProperty("fathercook.server");
+        System.setProperty("fathercook.server", "http://127.0.0.1:9/");
     }
 
     /** One callback's result, waited for on the main looper. */
