@@ -215,7 +215,8 @@ public final class AppDriver {
         return texts;
     }
 
-    private static View find(View view, String text) {
+    /** The shown text view with this text, or null. */
+    static View find(View view, String text) {
         if (!view.isShown()) {
             return null;
         }
