@@ -2,8 +2,6 @@ package com.garretix.library;
 
 import android.content.Context;
 
-import com.garretix.library.utils.BaseUrlUtil;
-
 /**
  * description: 框架配置
  *
@@ -19,7 +17,7 @@ public class FrameConfig {
     public static String cachePath;
 
     /** Http cache size in bytes. */
-    public static long cacheSize = 10 * 1024 * 1024;
+    public static long cacheSize;
 
     /** True while the phone is on the robot's own access point (no internet). */
     public static boolean isCache;
@@ -28,7 +26,7 @@ public class FrameConfig {
     public static String appSign;
 
     /** Backend base URL, ending with "/"; the same value BaseUrlUtil.getBaseUrl() reads. */
-    public static String server = BaseUrlUtil.getBaseUrl();
+    public static String server;
 
     private FrameConfig() {
     }
