@@ -2,6 +2,7 @@ package com.garretix.fathercook;
 
 import android.app.Activity;
 import android.support.v4.app.Fragment;
+import android.widget.RadioButton;
 
 import com.garretix.fathercook.realm.RealmHelper;
 import com.garretix.fathercook.ui.cook.widget.CookFragment;
@@ -20,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -54,6 +56,11 @@ public class StartJobsTest {
         assertTrue(shown(main) instanceof MenuFragment);
         AppDriver.tap(main, R.id.tab_main_user);
         assertTrue(shown(main) instanceof UserFragment);
+        // the shown tab alone stands apart, by its colour; the tab left is no longer checked
+        RadioButton menu = (RadioButton) main.findViewById(R.id.tab_main_menu);
+        assertNotEquals(menu.getCurrentTextColor(), ((RadioButton) main.findViewById(R.id.tab_main_user)).getCurrentTextColor());
+        assertEquals(menu.getCurrentTextColor(), ((RadioButton) main.findViewById(R.id.tab_main_cook)).getCurrentTextColor());
+        assertFalse(menu.isChecked());
         AppDriver.tap(main, R.id.tab_main_cook);
         assertTrue(shown(main) instanceof CookFragment);
         Activity malls = AppDriver.tap(main, R.id.tab_main_malls);
