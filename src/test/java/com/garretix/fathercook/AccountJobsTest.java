@@ -188,6 +188,7 @@ public class AccountJobsTest {
         // the backend now gives this account its mobile, and the tab no longer offers binding
         AppDriver.idleUntil(() -> "13800000006".equals(UserInfoUtil.mUser.getMobile()));
         AppDriver.idleUntil(() -> main.findViewById(R.id.ll_binding_mobile).getVisibility() == View.GONE);
+        assertFalse(main.findViewById(R.id.btn_binding_mobile).isShown());
 
         Activity info = AppDriver.tap(main, R.id.img_user);
         assertTrue(info instanceof UserInfoActivity);
