@@ -1,8 +1,11 @@
 package com.garretix.fathercook.base;
 
 import android.app.Application;
+import android.content.res.Configuration;
+import android.content.res.Resources;
 
 import com.garretix.fathercook.device.TCPUtil;
+import com.garretix.fathercook.utils.LanguageUtil;
 import com.garretix.library.AppManager;
 import com.garretix.library.FrameConfig;
 import com.garretix.library.network.FrameClient;
@@ -10,6 +13,7 @@ import com.garretix.library.utils.BaseUrlUtil;
 import com.garretix.library.utils.ConstantUtil;
 
 import java.io.File;
+import java.util.Locale;
 
 import io.realm.Realm;
 
@@ -32,6 +36,12 @@ public class BaseApplication extends Application {
         FrameConfig.cacheSize = 10 * 1024 * 1024;
         FrameConfig.appSign = APP_SIGN;
         FrameConfig.server = BaseUrlUtil.getBaseUrl();
+        // The saved language (Chinese when none is saved) applies to the resources, as
+        // SelectLanguageActivity.switchLanguage applies a new choice.
+        Resources resources = getResources();
+        Configuration config = resources.getConfiguration();
+        config.locale = LanguageUtil.isEnglish() ? Locale.ENGLISH : Locale.SIMPLIFIED_CHINESE;
+        resources.updateConfiguration(config, resources.getDisplayMetrics());
         Realm.init(this);
         // 记下过 MAC 的设备在启动时重新连接
         TCPUtil.initTCP();
