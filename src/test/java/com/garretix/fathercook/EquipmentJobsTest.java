@@ -102,8 +102,8 @@ public class EquipmentJobsTest {
 
         ((EditText) connect.findViewById(R.id.et_input_password)).setText("secret99");
         AppDriver.tap(connect, R.id.btn_begin_connect);
-        AppDriver.idleUntil(() -> AppDriver.texts(connect).contains("Connect success"));
-        assertTrue(AppDriver.texts(connect).contains("Successfully connect to" + RobotStandIn.MAC));
+        AppDriver.idleUntil(() -> AppDriver.texts(connect).contains(connect.getString(R.string.connect_success)));
+        assertTrue(AppDriver.texts(connect).contains(connect.getString(R.string.successfully_connect_to) + RobotStandIn.MAC));
         assertEquals(RobotStandIn.MAC, ToolUtil.getStaMac(0));
         assertEquals("ConnectedDeviceBean{wifiSSid='HomeWifi', wifiPwd='secret99', deviceIp='127.0.0.1', deviceName='"
                 + RobotStandIn.MAC + "', deviceId='" + RobotStandIn.MID + "'}", new RealmHelper().getConnectedDeviceBySSid(HOME).toString());
@@ -121,10 +121,10 @@ public class EquipmentJobsTest {
         assertEquals(R.drawable.icon_wifi_unconnect, icon(main, R.id.ib_right));
         Activity select = AppDriver.tap(main, R.id.ib_right);
         assertTrue(select instanceof SelectEquipmentActivity);
-        assertFalse(AppDriver.texts(select).contains("Idle"));
+        assertFalse(AppDriver.texts(select).contains(select.getString(R.string.idle)));
 
         smartLink(AppDriver.tap(select, R.id.btn_connect_1));
-        AppDriver.idleUntil(() -> AppDriver.texts(select).contains("Idle"));
+        AppDriver.idleUntil(() -> AppDriver.texts(select).contains(select.getString(R.string.idle)));
         assertTrue(AppDriver.texts(select).contains(RobotStandIn.MAC));
         // a connected slot is not connected again
         assertEquals(select, AppDriver.tap(select, R.id.btn_connect_1));
@@ -141,12 +141,13 @@ public class EquipmentJobsTest {
         pop.showAtLocation(main.getWindow().getDecorView(), Gravity.CENTER, 0, 0);
         List<String> picker = AppDriver.texts(pop.getContentView());
         assertEquals(Arrays.asList(RobotStandIn.MAC, RobotStandIn.MAC), only(picker, RobotStandIn.MAC));
-        assertEquals(Arrays.asList("Idle", "Idle"), only(picker, "Idle"));
+        String idle = select.getString(R.string.idle);
+        assertEquals(Arrays.asList(idle, idle), only(picker, idle));
 
         AppDriver.tap(select, R.id.btn_unconnect_1);
         AppDriver.idle(600);
         assertEquals("", ToolUtil.getStaMac(0));
-        assertEquals(1, only(AppDriver.texts(select), "Idle").size());
+        assertEquals(1, only(AppDriver.texts(select), idle).size());
         assertEquals(R.drawable.icon_device_1_unconnect, icon(main, R.id.ib_device_1));
         assertEquals(R.drawable.icon_device_2_connected, icon(main, R.id.ib_device_2));
         // the Wi-Fi coming back wakes the slot set up last, not the one the user closed
@@ -170,7 +171,7 @@ public class EquipmentJobsTest {
         AppDriver.tap(connect, R.id.btn_begin_connect);
         // the robot is looked for from 5 s on
         AppDriver.idle(4000);
-        AppDriver.idleUntil(() -> AppDriver.texts(connect).contains("Connect success"));
+        AppDriver.idleUntil(() -> AppDriver.texts(connect).contains(connect.getString(R.string.connect_success)));
         assertEquals("已通过手机热点与机器相连。", ShadowToast.getTextOfLatestToast());
         assertEquals(RobotStandIn.MAC, ToolUtil.getStaMac(0));
         // saved by an async transaction
@@ -196,7 +197,7 @@ public class EquipmentJobsTest {
         AppDriver.idleUntil(() -> APUtils.getDevice(main, ROBOT_AP_BSSID) != null);
         broadcastConnected();
         AppDriver.idle(500);
-        assertTrue(AppDriver.texts(connect).containsAll(Arrays.asList(ROBOT_AP, "Has find machine")));
+        assertTrue(AppDriver.texts(connect).containsAll(Arrays.asList(ROBOT_AP, connect.getString(R.string.has_find_machine))));
 
         AppDriver.tap(connect, R.id.btn_select_wifi);
         AlertDialog choose = ShadowAlertDialog.getLatestAlertDialog();
@@ -207,7 +208,7 @@ public class EquipmentJobsTest {
         // a secured network needs its password first
         AppDriver.tap(connect, R.id.btn_begin_connect);
         PopupWindow tip = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        assertTrue(AppDriver.texts(tip.getContentView()).contains("Password not empty " + HOME));
+        assertTrue(AppDriver.texts(tip.getContentView()).contains(connect.getString(R.string.password_not_empty, HOME)));
         assertEquals(null, AppDriver.robot.stationSsid());
         tip.dismiss();
         ((EditText) connect.findViewById(R.id.et_input_password)).setText("secret99");
@@ -220,10 +221,10 @@ public class EquipmentJobsTest {
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION));
         AppDriver.idle(300);
         tip = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        assertTrue(AppDriver.texts(tip.getContentView()).contains("Device configure success" + HOME));
+        assertTrue(AppDriver.texts(tip.getContentView()).contains(connect.getString(R.string.device_configure_success) + HOME));
         joinWifi(HOME, HOME_BSSID, HOME_GATEWAY);
         broadcastConnected();
-        AppDriver.idleUntil(() -> AppDriver.texts(connect).contains("Connect success"));
+        AppDriver.idleUntil(() -> AppDriver.texts(connect).contains(connect.getString(R.string.connect_success)));
         assertEquals("已通过WiFi( " + HOME + " )与机器相连", ShadowToast.getTextOfLatestToast());
         assertEquals(RobotStandIn.MAC, ToolUtil.getStaMac(0));
         assertEquals(R.drawable.icon_device_1_connected, icon(main, R.id.ib_device_1));
@@ -251,7 +252,7 @@ public class EquipmentJobsTest {
         assertTrue(connect instanceof ConnectEquipmentActivity);
         ((EditText) connect.findViewById(R.id.et_input_password)).setText("secret99");
         AppDriver.tap(connect, R.id.btn_begin_connect);
-        AppDriver.idleUntil(() -> AppDriver.texts(connect).contains("Connect success"));
+        AppDriver.idleUntil(() -> AppDriver.texts(connect).contains(connect.getString(R.string.connect_success)));
         connect.finish();
     }
 

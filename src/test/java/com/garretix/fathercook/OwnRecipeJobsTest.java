@@ -207,6 +207,9 @@ public class OwnRecipeJobsTest {
         AppDriver.idleUntil(() -> names(main).contains("宫保鸡丁"));
         assertEquals(2, menu(main, "宫保鸡丁").getCheckStatus());
         assertTrue(AppDriver.texts(main).contains(ToastEnum.reviewing.toast()));
+        // the steps' default ingredients reached the backend by their names, as its detail lists them
+        Activity detail = open(main, "宫保鸡丁");
+        AppDriver.idleUntil(() -> AppDriver.texts(detail).contains("油,姜丝,蒜片,牛肉,辣椒,蚝油,淀粉,酱油,盐"));
     }
 
     @Test

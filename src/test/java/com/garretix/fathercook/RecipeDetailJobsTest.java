@@ -67,7 +67,7 @@ public class RecipeDetailJobsTest {
         List<String> texts = AppDriver.texts(main);
         // author, info and the five steps with their time, temperature and level
         assertTrue(texts.containsAll(Arrays.asList("FatherCook", "番茄炒蛋", "酸甜下饭", "番茄,鸡蛋", "家常菜",
-                "葱花爆香", "倒入蛋液", "加入番茄", "加盐调味", "01:30", "180Temp unit", "3Dang unit")));
+                "葱花爆香", "倒入蛋液", "加入番茄", "加盐调味", "01:30", "180" + main.getString(R.string.temp_unit), "3" + main.getString(R.string.dang_unit))));
         // the time and temperature curve, drawn once the dish is built
         AppDriver.idleUntil(() -> ((ImageView) main.findViewById(R.id.img_cook_bar)).getDrawable() != null);
         // the history page, from the backend
@@ -89,21 +89,23 @@ public class RecipeDetailJobsTest {
     @Test
     public void collectAndLikeToggleOnTheBackendAndTheLikeCountIsStored() throws Exception {
         final MainActivity main = openHotTile(R.id.img_hot_food_2, "经典川菜");
-        AppDriver.idleUntil(() -> AppDriver.texts(main).contains("Collect menu"));
+        final String collect = main.getString(R.string.collect_menu);
+        final String collected = main.getString(R.string.already_collect);
+        AppDriver.idleUntil(() -> AppDriver.texts(main).contains(collect));
         AppDriver.tap(main, R.id.layout_collect);
-        AppDriver.idleUntil(() -> AppDriver.texts(main).contains("Already collect"));
+        AppDriver.idleUntil(() -> AppDriver.texts(main).contains(collected));
         assertEquals(ToastEnum.collect_success.toast(), ShadowToast.getTextOfLatestToast());
         // a second tap within the second is taken for a double tap and dropped
         AppDriver.tap(main, R.id.layout_collect);
         AppDriver.idle(300);
-        assertTrue(AppDriver.texts(main).contains("Already collect"));
+        assertTrue(AppDriver.texts(main).contains(collected));
         // opened again: the state is asked on load
         AppDriver.tap(main, R.id.ib_left);
         AppDriver.tap(main, R.id.img_hot_food_2);
-        AppDriver.idleUntil(() -> AppDriver.texts(main).contains("Already collect"));
+        AppDriver.idleUntil(() -> AppDriver.texts(main).contains(collected));
         AppDriver.idle(1000);
         AppDriver.tap(main, R.id.layout_collect);
-        AppDriver.idleUntil(() -> AppDriver.texts(main).contains("Collect menu"));
+        AppDriver.idleUntil(() -> AppDriver.texts(main).contains(collect));
 
         assertTrue(AppDriver.texts(main).contains("(95)"));
         AppDriver.tap(main, R.id.layout_click);

@@ -79,6 +79,9 @@ public class UpdateJobsTest {
             AppDriver.tap(update, R.id.btn_update);
             AppDriver.idleUntil(() -> latestPopup() instanceof InstallPop && latestPopup().isShowing());
             assertEquals("下载完成：100%", text(update, R.id.tv_download_progress));
+            String prompt = ((TextView) latestPopup().getContentView().findViewById(R.id.tv_tips)).getText().toString();
+            assertEquals(update.getString(R.string.has_new_version), prompt);
+            assertFalse(prompt, prompt.contains("%1$s"));
             assertEquals("placeholder apk", new String(Files.readAllBytes(new File(path).toPath()), "UTF-8"));
 
             latestPopup().getContentView().findViewById(R.id.btn_ok).performClick();

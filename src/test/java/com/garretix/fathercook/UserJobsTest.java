@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
 import android.net.Uri;
@@ -57,6 +58,8 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
+import java.util.Arrays;
+import java.util.List;
 import java.util.Locale;
 
 import static org.junit.Assert.assertEquals;
@@ -332,6 +335,7 @@ public class UserJobsTest {
     @Test
     public void agreementCallSupportLanguageAndAbout() throws Exception {
         MainActivity main = startOnUserTab();
+        assertEquals(labels(Locale.SIMPLIFIED_CHINESE), meTab(main));
         Activity agreement = AppDriver.tap(main, R.id.item_user_agreement);
         assertTrue(agreement instanceof UserAgreementActivity);
         String url = shadowOf((WebView) agreement.findViewById(R.id.web_agreement)).getLastLoadedUrl();
@@ -362,6 +366,14 @@ public class UserJobsTest {
         assertTrue(restarted.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof UserFragment);
         AppDriver.tap(restarted, R.id.item_call);
         assertEquals("Call", ((TextView) AppDriver.popup().getContentView().findViewById(R.id.btn_ok)).getText().toString());
+        assertEquals(labels(Locale.ENGLISH), meTab(restarted));
+        // the app started again (the guide seen) keeps English; back to Chinese
+        MainActivity again = (MainActivity) AppDriver.tap(AppDriver.launch(), R.id.btn_go);
+        AppDriver.tap(again, R.id.tab_main_user);
+        assertEquals(labels(Locale.ENGLISH), meTab(again));
+        Activity chinese = AppDriver.tap(again, R.id.item_language);
+        chinese.findViewById(R.id.btn_Chinese).performClick();
+        assertEquals(labels(Locale.SIMPLIFIED_CHINESE), meTab((MainActivity) AppDriver.tap(chinese, R.id.btn_save)));
     }
 
     @Test
@@ -465,6 +477,22 @@ public class UserJobsTest {
 
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The Me tab's labels: language, help, call, about, agreement, the tab's own name. */
+    private static List<String> meTab(MainActivity main) {
+        return Arrays.asList(text(main, R.id.item_language), text(main, R.id.item_help), text(main, R.id.item_call),
+                text(main, R.id.item_about_me), text(main, R.id.item_user_agreement), text(main, R.id.tab_main_user));
+    }
+
+    /** What those labels' string resources say in one language. */
+    private static List<String> labels(Locale locale) {
+        Configuration config = new Configuration();
+        config.setLocale(locale);
+        Context context = RuntimeEnvironment.getApplication().createConfigurationContext(config);
+        return Arrays.asList(context.getString(R.string.user_language), context.getString(R.string.user_help),
+                context.getString(R.string.user_call), context.getString(R.string.user_about_me),
+                context.getString(R.string.user_agreement), context.getString(R.string.main_tab_user));
     }
 
     /** A model call's end, waited for on the main looper. */
