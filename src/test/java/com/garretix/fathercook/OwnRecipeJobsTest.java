@@ -96,6 +96,7 @@ public class OwnRecipeJobsTest {
         ((EditText) qiangGuo.findViewById(R.id.et_input_remarks)).setText("爆香");
         // the picker of time and temperature: two steps of ten seconds up, five of two degrees down
         tap(qiangGuo.findViewById(R.id.layout_time));
+        assertEquals("时间", ((TextView) popup(R.id.tv_time)).getText().toString());
         dragWheel(popup(R.id.wheel_time), 2);
         tap(popup(R.id.btn_temp));
         dragWheel(popup(R.id.wheel_temp), -5);

@@ -136,6 +136,7 @@ public class TimeTempDangPop extends BasePopupWindow{
 
     @Override
     protected void initAfterViews() {
+        initViewName();
         mWheelTime.initViewParam(5,60);
         mWheelTime.setValueChangeListener(new TimeTuneWheel.OnValueChangeListener() {
             @Override
