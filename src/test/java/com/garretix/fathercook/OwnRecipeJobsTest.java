@@ -96,6 +96,7 @@ public class OwnRecipeJobsTest {
         ((EditText) qiangGuo.findViewById(R.id.et_input_remarks)).setText("爆香");
         // the picker of time and temperature: two steps of ten seconds up, five of two degrees down
         tap(qiangGuo.findViewById(R.id.layout_time));
+        assertEquals("时间", ((TextView) popup(R.id.tv_time)).getText().toString());
         dragWheel(popup(R.id.wheel_time), 2);
         tap(popup(R.id.btn_temp));
         dragWheel(popup(R.id.wheel_temp), -5);
@@ -207,6 +208,9 @@ public class OwnRecipeJobsTest {
         AppDriver.idleUntil(() -> names(main).contains("宫保鸡丁"));
         assertEquals(2, menu(main, "宫保鸡丁").getCheckStatus());
         assertTrue(AppDriver.texts(main).contains(ToastEnum.reviewing.toast()));
+        // the steps' default ingredients reached the backend by their names, as its detail lists them
+        Activity detail = open(main, "宫保鸡丁");
+        AppDriver.idleUntil(() -> AppDriver.texts(detail).contains("油,姜丝,蒜片,牛肉,辣椒,蚝油,淀粉,酱油,盐"));
     }
 
     @Test
