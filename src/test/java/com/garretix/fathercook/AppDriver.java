@@ -66,7 +66,12 @@ public final class AppDriver {
 
     /** The app's start: StartActivity, "go" through the first-run guide, to MainActivity. */
     public static MainActivity start() throws Exception {
-        Activity activity = tap(launch(), R.id.btn_go);
+        return start(launch());
+    }
+
+    /** The app's start from the launched StartActivity: "go" through the first-run guide, to MainActivity. */
+    public static MainActivity start(StartActivity launched) throws Exception {
+        Activity activity = tap(launched, R.id.btn_go);
         idle(300);
         return (MainActivity) tap(activity, R.id.btn_go);
     }

@@ -2,10 +2,13 @@ package com.garretix.fathercook;
 
 import android.app.Activity;
 import android.support.v4.app.Fragment;
+import android.widget.ImageView;
 
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.garretix.fathercook.realm.RealmHelper;
 import com.garretix.fathercook.ui.cook.widget.CookFragment;
 import com.garretix.fathercook.ui.main.widget.MainActivity;
+import com.garretix.fathercook.ui.main.widget.StartActivity;
 import com.garretix.fathercook.ui.menu.widget.MenuFragment;
 import com.garretix.fathercook.ui.user.widget.UserFragment;
 import com.garretix.fathercook.wxapi.WXPayEntryActivity;
@@ -41,7 +44,10 @@ public class StartJobsTest {
     @Test
     public void startImportsTheCookbooksLogsInAndGuidesTheFirstRunToTheMainTabs() throws Exception {
         assertFalse(ConstantUtil.getBoolean("FIRST_START", false));
-        final MainActivity main = AppDriver.start();
+        final StartActivity start = AppDriver.launch();
+        // J1: the launch image the backend names, a GIF, shows
+        AppDriver.idleUntil(() -> ((ImageView) start.findViewById(R.id.img_launch)).getDrawable() instanceof GifDrawable);
+        final MainActivity main = AppDriver.start(start);
         // J1: the bundled cookbooks in the local store, the device logged in on the backend
         AppDriver.idleUntil(() -> new RealmHelper().getPlatformMenu().size() == 3 && !TokenUtil.getToken().isEmpty());
         // J3: skipping the guide from its first page marks the first run done
