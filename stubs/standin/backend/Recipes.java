@@ -73,6 +73,8 @@ final class Recipes {
     final List<Map<String, String>> replaceLogs = new ArrayList<>();
     final List<Map<String, String>> shares = new ArrayList<>();
     private long nextId = 1;
+    /** Ids of the recipes published for tests (publish). */
+    private final List<String> published = new ArrayList<>();
 
     Recipes(BackendServer backend, String cookbookDir) throws IOException {
         this.backend = backend;
@@ -438,6 +440,18 @@ final class Recipes {
                     "菜谱《" + recipe.name + "》已提交审核", "Recipe \"" + recipe.name + "\" is waiting for review");
         }
         return Reply.ok(map("cookbookId", recipe.id));
+    }
+
+    void publish(String... names) {
+        recipes.keySet().removeAll(published);
+        published.clear();
+        for (String name : names) {
+            Recipe recipe = new Recipe();
+            recipe.id = String.valueOf(nextId++);
+            recipe.name = name;
+            recipes.put(recipe.id, recipe);
+            published.add(recipe.id);
+        }
     }
 
     /** MenuBean as the app reads it; myType 1 marks a favourite. */

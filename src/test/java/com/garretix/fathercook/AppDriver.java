@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
@@ -188,6 +189,27 @@ public final class AppDriver {
             }
         }
         idle(200);
+    }
+
+    /** The host when the screens above one are left: that one, covered till now, shows again (restarted). */
+    public static void backTo(Activity under) throws Exception {
+        for (ActivityController<? extends Activity> screen : screens) {
+            if (screen.get() == under) {
+                screen.pause().stop().restart().resume();
+            }
+        }
+        idle(200);
+    }
+
+    /** The list in a pull-to-refresh view (R.id.list_menu and the like). */
+    public static RecyclerView list(View pullRefresh) {
+        ViewGroup group = (ViewGroup) pullRefresh;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            if (group.getChildAt(i) instanceof RecyclerView) {
+                return (RecyclerView) group.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no list");
     }
 
     /** Runs the main looper for a while: network replies and robot frames arrive on other threads. */

@@ -251,7 +251,7 @@ public class OwnRecipeJobsTest {
         Activity platform = AppDriver.tap(select, R.id.btn_next);
         assertTrue(platform instanceof SelectMenuActivity);
         AppDriver.idleUntil(() -> AppDriver.texts(platform).contains("青椒肉丝"));
-        RecyclerView recipes = list(platform.findViewById(R.id.refresh_view));
+        RecyclerView recipes = AppDriver.list(platform.findViewById(R.id.refresh_view));
         tap(row(recipes, "青椒肉丝"));
         Activity copy = AppDriver.tap(platform, R.id.btn_confirm);
         assertTrue(copy instanceof SelfMenuActivity);
@@ -303,7 +303,7 @@ public class OwnRecipeJobsTest {
             assertEquals(9, names(main).stream().filter("等待加入"::equals).count());
             assertFalse(names(main).contains("红烧茄子"));
             // the backend's own and collected recipes follow as the list scrolls on
-            list(main.findViewById(R.id.list_menu)).scrollBy(0, 100000);
+            AppDriver.list(main.findViewById(R.id.list_menu)).scrollBy(0, 100000);
             AppDriver.idleUntil(() -> names(main).contains("红烧茄子") && names(main).contains("清炒西兰花"));
 
             // the filters, and the name search
@@ -359,7 +359,7 @@ public class OwnRecipeJobsTest {
         AppDriver.idleUntil(() -> names(select).contains("家常菜2"));
         // the newest first, ten a page; the next page as the list scrolls on
         assertFalse(names(select).contains("家常菜1"));
-        list(select.findViewById(R.id.list_menu)).scrollBy(0, 100000);
+        AppDriver.list(select.findViewById(R.id.list_menu)).scrollBy(0, 100000);
         AppDriver.idleUntil(() -> names(select).contains("家常菜1"));
         List<String> ids = new ArrayList<>();
         for (MenuBean bean : adapter(select).getList()) {
@@ -435,7 +435,7 @@ public class OwnRecipeJobsTest {
 
     /** Taps the row of my menus that shows the name; returns the screen it opens. */
     private static Activity open(Activity main, String name) throws Exception {
-        tap(row(list(main.findViewById(R.id.list_menu)), name));
+        tap(row(AppDriver.list(main.findViewById(R.id.list_menu)), name));
         return AppDriver.next(main);
     }
 
@@ -456,10 +456,10 @@ public class OwnRecipeJobsTest {
 
     /** Long press on the row, its delete mark, and (when it asks) OK. */
     private static void delete(Activity main, String name, boolean asks) throws Exception {
-        View row = row(list(main.findViewById(R.id.list_menu)), name);
+        View row = row(AppDriver.list(main.findViewById(R.id.list_menu)), name);
         row.performLongClick();
         AppDriver.idle(100);
-        tap(row(list(main.findViewById(R.id.list_menu)), name).findViewById(R.id.btn_del));
+        tap(row(AppDriver.list(main.findViewById(R.id.list_menu)), name).findViewById(R.id.btn_del));
         if (asks) {
             tap(popup(R.id.tv_tips).getRootView().findViewById(R.id.btn_ok));
         }
@@ -531,7 +531,7 @@ public class OwnRecipeJobsTest {
     }
 
     private static MyMenuAdapter adapter(Activity main) {
-        return (MyMenuAdapter) list(main.findViewById(R.id.list_menu)).getAdapter();
+        return (MyMenuAdapter) AppDriver.list(main.findViewById(R.id.list_menu)).getAdapter();
     }
 
     /** The row of a list that shows the name, scrolled into view. */
@@ -546,16 +546,6 @@ public class OwnRecipeJobsTest {
             }
         }
         throw new AssertionError("no row " + name);
-    }
-
-    private static RecyclerView list(View pullRefresh) {
-        ViewGroup group = (ViewGroup) pullRefresh;
-        for (int i = 0; i < group.getChildCount(); i++) {
-            if (group.getChildAt(i) instanceof RecyclerView) {
-                return (RecyclerView) group.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no list");
     }
 
     /** A tap on a view of a screen or a popup; the taps that ButterKnife binds take one each turn of the looper. */

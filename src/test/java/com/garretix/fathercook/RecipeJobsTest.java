@@ -37,6 +37,9 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class RecipeJobsTest {
 
+    /** Recipes published besides the cookbook's three, for lists of two pages (ten rows a page). */
+    private static final String[] MORE = {"小炒1", "小炒2", "小炒3", "小炒4", "小炒5", "小炒6", "小炒7", "小炒8"};
+
     @BeforeClass
     public static void startStandIns() throws Exception {
         AppDriver.startStandIns();
@@ -50,6 +53,8 @@ public class RecipeJobsTest {
     @After
     public void closeScreens() {
         AppDriver.closeScreens();
+        // the recipes a test published go again
+        AppDriver.backend.publish();
     }
 
     @Test
@@ -135,6 +140,8 @@ public class RecipeJobsTest {
         AppDriver.idleUntil(() -> RealmUtil.getInstance().getHotMenu().size() == 3);
         final Activity details = AppDriver.tapText(select, "【青椒肉丝】");
         AppDriver.idleUntil(() -> AppDriver.texts(details).contains("经典川菜"));
+        // the second page, then the cuisine tab and back: the list starts again at the first page
+        secondPageAndBack(select, R.id.tab_hot);
 
         AppDriver.offline();
         AppDriver.tap(select, R.id.tab_platform);
@@ -158,6 +165,8 @@ public class RecipeJobsTest {
         assertTrue(RealmUtil.getInstance().get200PlatformMenuIds().containsAll(Arrays.asList("1001", "1002", "1003")));
         final Activity details = AppDriver.tapText(select, "青椒肉丝");
         AppDriver.idleUntil(() -> AppDriver.texts(details).contains("经典川菜"));
+        // the second page, then the cuisine tab and back: the list starts again at the first page
+        secondPageAndBack(select, R.id.tab_platform);
 
         // offline: the list from the local store
         AppDriver.offline();
@@ -174,9 +183,15 @@ public class RecipeJobsTest {
         assertTrue(search instanceof SearchMenuActivity);
         // the hot words: before any search, the most liked recipes
         AppDriver.idleUntil(() -> AppDriver.texts(search).contains("清炒西兰花"));
-        // an empty box searches everything and keeps no keyword
+        // more recipes than a page holds; an empty box searches everything and keeps no keyword
+        AppDriver.backend.publish(MORE);
         final Activity all = AppDriver.tap(search, R.id.btn_search);
         AppDriver.idleUntil(() -> AppDriver.texts(all).containsAll(Arrays.asList("番茄炒蛋", "青椒肉丝", "清炒西兰花")));
+        // after the second page a new keyword's results start at their first page
+        nextPage(all);
+        ((EditText) all.findViewById(R.id.et_search)).setText("青椒");
+        AppDriver.tap(all, R.id.btn_search);
+        AppDriver.idleUntil(() -> rows(all) == 1);
         ((EditText) search.findViewById(R.id.et_search)).setText("青椒");
         final Activity results = AppDriver.tap(search, R.id.btn_search);
         assertTrue(results instanceof SearchMenuResActivity);
@@ -185,6 +200,9 @@ public class RecipeJobsTest {
         // the keyword kept locally and on the backend: the next search screen shows it from there
         AppDriver.idleUntil(() -> RealmUtil.getInstance().getHistorySearch().contains("青椒"));
         assertFalse(RealmUtil.getInstance().getHistorySearch().contains(""));
+        // back on the search screen, which opened with no history: the history shows
+        AppDriver.backTo(search);
+        AppDriver.idleUntil(() -> AppDriver.texts(search.findViewById(R.id.tag_history)).contains("青椒"));
         final Activity again = AppDriver.tap(main, R.id.tv_search);
         AppDriver.idleUntil(() -> AppDriver.texts(again.findViewById(R.id.tag_history)).contains("青椒"));
         // a hot word (now the keywords searched most) searches at once
@@ -198,6 +216,29 @@ public class RecipeJobsTest {
         AppDriver.tap(hot, R.id.btn_search);
         AppDriver.idleUntil(() -> AppDriver.texts(hot).contains("清炒西兰花"));
         assertFalse(AppDriver.texts(hot).contains("香辣爽口"));
+    }
+
+    /** The rows of a screen's paged list. */
+    private static int rows(Activity activity) {
+        return AppDriver.list(activity.findViewById(R.id.list_menu)).getAdapter().getItemCount();
+    }
+
+    /** The user scrolls a first page of ten rows to its end: the second page comes. */
+    private static void nextPage(Activity activity) throws Exception {
+        AppDriver.idleUntil(() -> rows(activity) == 10);
+        AppDriver.list(activity.findViewById(R.id.list_menu)).scrollBy(0, 100000);
+        AppDriver.idleUntil(() -> rows(activity) == 3 + MORE.length);
+    }
+
+    /** With more recipes published, a tab's list goes to its second page; after the cuisine tab and back, its first. */
+    private static void secondPageAndBack(Activity select, int tab) throws Exception {
+        AppDriver.backend.publish(MORE);
+        AppDriver.tap(select, R.id.tab_cuisine);
+        AppDriver.tap(select, tab);
+        nextPage(select);
+        AppDriver.tap(select, R.id.tab_cuisine);
+        AppDriver.tap(select, tab);
+        AppDriver.idleUntil(() -> rows(select) == 10);
     }
 
     private static String text(Activity activity, int id) {

@@ -69,6 +69,7 @@ public class HotFragment extends BaseFragment<ILoadMenuView, ILoadMenuPresenterI
     protected void initViewAndData() {
         initRefreshView();
         mToolbar.isInPlatform(0);
+        pageNum = 1;
         loadData();
     }
 

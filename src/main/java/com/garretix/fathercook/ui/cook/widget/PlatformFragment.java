@@ -73,6 +73,7 @@ public class PlatformFragment extends BaseFragment<IPlatformView, IPlatformPrese
         initRefreshView();
 
         mToolbar.isInPlatform(1);
+        pageNum = 1;
         loadData();
     }
 

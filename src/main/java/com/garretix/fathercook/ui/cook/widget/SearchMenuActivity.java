@@ -172,6 +172,7 @@ public class SearchMenuActivity extends BaseActivity<ISearchMenuView, ISearchMen
         if (isRunning) {
             stopLoadingDialog();
             if (beans != null && beans.size() > 0) {
+                mLayoutHot.setVisibility(View.VISIBLE);
                 if (mTagHot != null) {
                     mTagHot.setAdapter(new TagAdapter<HotSearchBean>(beans) {
                         @Override
@@ -212,6 +213,7 @@ public class SearchMenuActivity extends BaseActivity<ISearchMenuView, ISearchMen
     public void replaceHistoryList(final List<String> beans) {
         if (isRunning) {
             if (beans != null && beans.size() > 0) {
+                mLayoutHistory.setVisibility(View.VISIBLE);
                 if (mTagHistory != null) {
                     mTagHistory.setAdapter(new TagAdapter<String>(beans) {
                         @Override

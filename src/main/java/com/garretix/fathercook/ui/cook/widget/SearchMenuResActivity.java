@@ -111,6 +111,7 @@ public class SearchMenuResActivity extends BaseActivity<ILoadMenuView, ILoadMenu
             public void onBtnClick(View v) {
                 if (v.getId() == R.id.btn_search) {
                     keyWord = mToolbar.getSearchValue();
+                    pageNum = 1;
                     if (checkNet()) {
                         loadData();
                     } else {
