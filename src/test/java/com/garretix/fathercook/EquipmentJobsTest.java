@@ -36,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWifiInfo;
@@ -209,6 +210,8 @@ public class EquipmentJobsTest {
         PopupWindow tip = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(AppDriver.texts(tip.getContentView()).contains("Password not empty " + HOME));
         assertEquals(null, AppDriver.robot.stationSsid());
+        // and no "configuring" dialog is left up
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         tip.dismiss();
         ((EditText) connect.findViewById(R.id.et_input_password)).setText("secret99");
         AppDriver.tap(connect, R.id.btn_begin_connect);

@@ -924,8 +924,8 @@ public class Method4Fragment extends BaseFragment {
                 }
             }
             // 检查输入后把模块切换到STA模式
-            startConnectDialog(R.string.device_configure_ing);
             if (checkSsidPasswordInput()) {
+                startConnectDialog(R.string.device_configure_ing);
                 switchModule2STA(mConnect2ScanResult, mEtInputPassword.getText().toString());
             }
         }
