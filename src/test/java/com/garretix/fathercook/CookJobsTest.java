@@ -51,6 +51,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -202,6 +203,8 @@ public class CookJobsTest {
         assertTrue(TCPUtil.getTempSize(0) >= 7);
         assertNotNull(((ImageView) workbench.findViewById(R.id.img_main)).getDrawable());
         assertEquals(1, spoken("请加油"));
+        // the side-ingredient prompt names 番茄 alone: the water the step adds is said once, by the water prompt
+        assertEquals(Collections.singleton("番茄"), TCPUtil.getDish(0).fuliaoContentMap.keySet());
         // the recipe page's cook bar draws the same cooking
         assertNotNull(((ImageView) main.findViewById(R.id.img_cook_bar)).getDrawable());
     }

@@ -248,15 +248,24 @@ public class DishUtil {
         return hasStep(step) && step.getMaterial() != null && !step.getMaterial().isEmpty();
     }
 
+    /**
+     * 步骤的食材名 → 用量。详情页给加水的步骤添在食材后的一行（"加水" 或 "water"，用量为 water 加 "ml"）
+     * 不是食材：加水由 water 另行提示
+     */
     private static void putContent(StepBean step, Map<String, String> map) {
         if (!hasMaterial(step)) {
             return;
         }
         for (StepMaterialBean material : step.getMaterial()) {
-            if (StringUtils.isNotEmptyString(material.getMaterialName())) {
+            if (StringUtils.isNotEmptyString(material.getMaterialName()) && !isWaterRow(step, material)) {
                 map.put(material.getMaterialName(), material.getMaterialValue());
             }
         }
+    }
+
+    private static boolean isWaterRow(StepBean step, StepMaterialBean material) {
+        return (step.getWater() + "ml").equals(material.getMaterialValue())
+                && ("加水".equals(material.getMaterialName()) || "water".equals(material.getMaterialName()));
     }
 
     /**
