@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
@@ -66,7 +67,12 @@ public final class AppDriver {
 
     /** The app's start: StartActivity, "go" through the first-run guide, to MainActivity. */
     public static MainActivity start() throws Exception {
-        Activity activity = tap(launch(), R.id.btn_go);
+        return start(launch());
+    }
+
+    /** The app's start from the launched StartActivity: "go" through the first-run guide, to MainActivity. */
+    public static MainActivity start(StartActivity launched) throws Exception {
+        Activity activity = tap(launched, R.id.btn_go);
         idle(300);
         return (MainActivity) tap(activity, R.id.btn_go);
     }
@@ -183,6 +189,27 @@ public final class AppDriver {
             }
         }
         idle(200);
+    }
+
+    /** The host when the screens above one are left: that one, covered till now, shows again (restarted). */
+    public static void backTo(Activity under) throws Exception {
+        for (ActivityController<? extends Activity> screen : screens) {
+            if (screen.get() == under) {
+                screen.pause().stop().restart().resume();
+            }
+        }
+        idle(200);
+    }
+
+    /** The list in a pull-to-refresh view (R.id.list_menu and the like). */
+    public static RecyclerView list(View pullRefresh) {
+        ViewGroup group = (ViewGroup) pullRefresh;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            if (group.getChildAt(i) instanceof RecyclerView) {
+                return (RecyclerView) group.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no list");
     }
 
     /** Runs the main looper for a while: network replies and robot frames arrive on other threads. */
