@@ -123,7 +123,7 @@ public class CookJobsTest {
         openRecipe(main);
         final int logs = AppDriver.backend.cookLogs().size();
 
-        AppDriver.tap(main, R.id.layout_start);
+        AppDriver.tapText(main, "开始/暂停");
         AppDriver.idleUntil(() -> cooking(DISH));
         // the upload's progress closes once the robot reports the dish cooking
         AppDriver.idleUntil(() -> main.findViewById(R.id.progress_bar).getVisibility() == View.INVISIBLE);
@@ -269,7 +269,7 @@ public class CookJobsTest {
         AppDriver.idleUntil(() -> AppDriver.texts(details).contains("我的番茄炒蛋"));
 
         // J35: sent without the points check
-        AppDriver.tap(details, R.id.layout_start);
+        AppDriver.tapText(details, "开始/暂停");
         AppDriver.idleUntil(() -> cooking(ownId));
         assertNull(popup());
         details.findViewById(R.id.layout_start).performLongClick();
@@ -277,7 +277,7 @@ public class CookJobsTest {
 
         // J38: it takes the place of 青椒肉丝 on the machine, without the points check
         int replaced = AppDriver.backend.replaceLogs().size();
-        final Activity exchange = AppDriver.tap(details, R.id.layout_exchange);
+        final Activity exchange = AppDriver.tapText(details, "替换机内菜谱");
         assertTrue(exchange instanceof ExchangeMenuActivity);
         AppDriver.idleUntil(() -> AppDriver.texts(exchange).contains("青椒肉丝"));
         tapText(exchange, "青椒肉丝");
@@ -310,7 +310,7 @@ public class CookJobsTest {
         AppDriver.idle(1000);
 
         int replaced = AppDriver.backend.replaceLogs().size();
-        final Activity exchange = AppDriver.tap(main, R.id.layout_exchange);
+        final Activity exchange = AppDriver.tapText(main, "替换机内菜谱");
         AppDriver.idleUntil(() -> AppDriver.texts(exchange).contains("青椒肉丝"));
         // nothing chosen, then another dish's slot: refused
         AppDriver.tap(exchange, R.id.btn_confirm);

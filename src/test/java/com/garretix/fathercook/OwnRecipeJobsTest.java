@@ -127,7 +127,7 @@ public class OwnRecipeJobsTest {
         assertTrue(detail instanceof SelfMenuDetailActivity);
         List<String> shown = AppDriver.texts(detail);
         assertTrue(shown.contains("酸甜可口") && shown.contains("家常做法") && shown.contains("爆香"));
-        Activity edit = AppDriver.tap(detail, R.id.layout_edit);
+        Activity edit = AppDriver.tapText(detail, "编辑菜谱");
         assertTrue(edit instanceof SelfMenuActivity);
         assertEquals("番茄牛肉", text(edit, R.id.et_input_menu_name));
         assertEquals(1, pictures(edit.findViewById(R.id.info_fragment_container)));
