@@ -70,6 +70,9 @@ public class RecipeDetailJobsTest {
                 "葱花爆香", "倒入蛋液", "加入番茄", "加盐调味", "01:30", "180Temp unit", "3Dang unit")));
         // the time and temperature curve, drawn once the dish is built
         AppDriver.idleUntil(() -> ((ImageView) main.findViewById(R.id.img_cook_bar)).getDrawable() != null);
+        // a step's second material, the water the details add to it, has its room
+        View water = AppDriver.find(main.getWindow().getDecorView(), "1ml");
+        assertTrue("no room for the water row", water != null && water.getHeight() > 0);
         // the history page, from the backend
         AppDriver.tap(main, R.id.tv_traditional);
         WebView history = (WebView) main.findViewById(R.id.wv_traditional);
