@@ -481,8 +481,13 @@ public class UserJobsTest {
 
     /** The Me tab's labels: language, help, call, about, agreement, the tab's own name. */
     private static List<String> meTab(MainActivity main) {
-        return Arrays.asList(text(main, R.id.item_language), text(main, R.id.item_help), text(main, R.id.item_call),
-                text(main, R.id.item_about_me), text(main, R.id.item_user_agreement), text(main, R.id.tab_main_user));
+        return Arrays.asList(row(main, R.id.item_language), row(main, R.id.item_help), row(main, R.id.item_call),
+                row(main, R.id.item_about_me), row(main, R.id.item_user_agreement), text(main, R.id.tab_main_user));
+    }
+
+    /** The word on one of the Me tab's rows. */
+    private static String row(MainActivity main, int id) {
+        return ((TextView) main.findViewById(id).findViewById(R.id.tv_item_name)).getText().toString();
     }
 
     /** What those labels' string resources say in one language. */
