@@ -479,10 +479,11 @@ public class UserJobsTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    /** The Me tab's labels: language, help, call, about, agreement, the tab's own name. */
+    /** The Me tab's labels: language, help, call, about, agreement, the tab's own name, the bind-mobile button. */
     private static List<String> meTab(MainActivity main) {
         return Arrays.asList(row(main, R.id.item_language), row(main, R.id.item_help), row(main, R.id.item_call),
-                row(main, R.id.item_about_me), row(main, R.id.item_user_agreement), text(main, R.id.tab_main_user));
+                row(main, R.id.item_about_me), row(main, R.id.item_user_agreement), text(main, R.id.tab_main_user),
+                text(main, R.id.btn_binding_mobile));
     }
 
     /** The word on one of the Me tab's rows. */
@@ -497,7 +498,8 @@ public class UserJobsTest {
         Context context = RuntimeEnvironment.getApplication().createConfigurationContext(config);
         return Arrays.asList(context.getString(R.string.user_language), context.getString(R.string.user_help),
                 context.getString(R.string.user_call), context.getString(R.string.user_about_me),
-                context.getString(R.string.user_agreement), context.getString(R.string.main_tab_user));
+                context.getString(R.string.user_agreement), context.getString(R.string.main_tab_user),
+                context.getString(R.string.binding_mobile));
     }
 
     /** A model call's end, waited for on the main looper. */
