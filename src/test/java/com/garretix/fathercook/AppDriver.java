@@ -201,6 +201,15 @@ public final class AppDriver {
         idle(200);
     }
 
+    /** The host once a screen has finished: it stops and is destroyed. */
+    public static void gone(Activity finished) {
+        for (ActivityController<? extends Activity> screen : screens) {
+            if (screen.get() == finished) {
+                screen.pause().stop().destroy();
+            }
+        }
+    }
+
     /** The list in a pull-to-refresh view (R.id.list_menu and the like). */
     public static RecyclerView list(View pullRefresh) {
         ViewGroup group = (ViewGroup) pullRefresh;

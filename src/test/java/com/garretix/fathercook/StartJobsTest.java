@@ -1,6 +1,7 @@
 package com.garretix.fathercook;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.support.v4.app.Fragment;
 import android.widget.ImageView;
 import android.widget.RadioButton;
@@ -8,6 +9,7 @@ import android.widget.RadioButton;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.garretix.fathercook.realm.RealmHelper;
 import com.garretix.fathercook.ui.cook.widget.CookFragment;
+import com.garretix.fathercook.ui.main.widget.GuideActivity;
 import com.garretix.fathercook.ui.main.widget.MainActivity;
 import com.garretix.fathercook.ui.main.widget.StartActivity;
 import com.garretix.fathercook.ui.menu.widget.MenuFragment;
@@ -16,15 +18,18 @@ import com.garretix.fathercook.wxapi.WXPayEntryActivity;
 import com.garretix.library.utils.ConstantUtil;
 import com.garretix.library.utils.TokenUtil;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -41,6 +46,11 @@ public class StartJobsTest {
     @AfterClass
     public static void stopStandIns() {
         AppDriver.stopStandIns();
+    }
+
+    @After
+    public void closeScreens() {
+        AppDriver.closeScreens();
     }
 
     @Test
@@ -71,6 +81,23 @@ public class StartJobsTest {
         assertTrue(shown(main) instanceof CookFragment);
         Activity malls = AppDriver.tap(main, R.id.tab_main_malls);
         assertTrue(malls instanceof WXPayEntryActivity);
+    }
+
+    @Test
+    public void goTappedWithinTheFirstSecondAndTheVideoButtonOfflineLeaveTheStartWorking() throws Exception {
+        StartActivity start = AppDriver.launch();
+        // offline with no video kept: the button comes back, no spinner stays, no player opens
+        AppDriver.offline();
+        assertSame(start, AppDriver.tap(start, R.id.btn_video));
+        assertTrue(start.findViewById(R.id.btn_video).isEnabled());
+        Dialog latest = ShadowDialog.getLatestDialog();
+        assertFalse(latest != null && latest.isShowing());
+        // "go" at once: the start is left before its one-second prompt falls due
+        Activity guide = AppDriver.tap(start, R.id.btn_go);
+        AppDriver.gone(start);
+        AppDriver.later(1500);
+        assertTrue(guide instanceof GuideActivity);
+        assertFalse(guide.isFinishing());
     }
 
     private static Fragment shown(MainActivity main) {

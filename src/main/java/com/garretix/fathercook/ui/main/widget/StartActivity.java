@@ -84,11 +84,14 @@ public class StartActivity extends BaseActivity<IStartView, StartPresenterImpl> 
         mPresenter.loadLaunch();
 
         // Deferred by one second and posted on the button so the popup is shown after the anchor
-        // is attached to a window; showAtLocation needs an attached anchor.
+        // is attached to a window; showAtLocation needs an attached anchor. A screen already left
+        // by then (e.g. "go" tapped at once) shows nothing.
         mBtnGo.postDelayed(new Runnable() {
             @Override
             public void run() {
-                openToast();
+                if (isRunning) {
+                    openToast();
+                }
             }
         }, 1000);
 
@@ -212,12 +215,12 @@ public class StartActivity extends BaseActivity<IStartView, StartPresenterImpl> 
 
     @Override
     public void onVideoClick() {
-        mPresenter.loadVideo();
-
         // The button stays disabled and the loading dialog stays up until loadStartVideoSuccess
-        // runs.
+        // runs, which offline is at once.
         mBtnVideo.setEnabled(false);
         startLoadingDialog();
+
+        mPresenter.loadVideo();
     }
 
     @Override

@@ -69,13 +69,11 @@ public class StartPresenterImpl extends BasePresenter<IStartView> implements ISt
 
     @Override
     public void loadVideo() {
-        // When offline, the last cached video is shown. If none was cached, the view hears
-        // nothing.
+        // When offline, the last cached video is shown. If none was cached, the view hears null,
+        // as after a failed request.
         if (!NetConnUtil.isConnected()) {
             StartVideoBean startVideo = mHelper.getStartVideo();
-            if (startVideo != null) {
-                mView.loadStartVideoSuccess(startVideo);
-            }
+            mView.loadStartVideoSuccess(startVideo);
         } else {
             mModel.loadStartVideo(new DataCallback<StartVideoBean>() {
                 @Override
