@@ -22,9 +22,7 @@ import com.garretix.fathercook.utils.UserInfoUtil;
 import com.garretix.library.network.DataCallback;
 import com.garretix.library.utils.TokenUtil;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,17 +41,7 @@ import static org.robolectric.Shadows.shadowOf;
  * user goes, against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
-public class AccountJobsTest {
-
-    @BeforeClass
-    public static void startStandIns() throws Exception {
-        AppDriver.startStandIns();
-    }
-
-    @AfterClass
-    public static void stopStandIns() {
-        AppDriver.stopStandIns();
-    }
+public class AccountJobsTest extends WithStandIns {
 
     @Before
     public void newProcess() {

@@ -38,9 +38,7 @@ import com.google.gson.Gson;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -70,22 +68,12 @@ import static org.robolectric.Shadows.shadowOf;
  * against the backend and robot stand-ins.
  */
 @RunWith(RobolectricTestRunner.class)
-public class CookJobsTest {
+public class CookJobsTest extends WithStandIns {
 
     /** 番茄炒蛋, the first hot recipe on the cook tab: one of the robot's factory dishes. */
     private static final int DISH = 1001;
 
     private final List<ShadowMediaPlayer> players = new CopyOnWriteArrayList<>();
-
-    @BeforeClass
-    public static void startStandIns() throws Exception {
-        AppDriver.startStandIns();
-    }
-
-    @AfterClass
-    public static void stopStandIns() {
-        AppDriver.stopStandIns();
-    }
 
     @Before
     public void freshRobot() throws Exception {

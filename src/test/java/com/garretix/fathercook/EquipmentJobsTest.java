@@ -29,8 +29,6 @@ import com.garretix.fathercook.wifiap.APUtils;
 import com.garretix.library.utils.RxBus;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -60,7 +58,7 @@ import static org.robolectric.Shadows.shadowOf;
  * user would set it in the system settings.
  */
 @RunWith(RobolectricTestRunner.class)
-public class EquipmentJobsTest {
+public class EquipmentJobsTest extends WithStandIns {
 
     private static final String HOME = "HomeWifi";
     private static final String HOME_BSSID = "02:00:00:00:00:01";
@@ -70,16 +68,6 @@ public class EquipmentJobsTest {
     private static final String ROBOT_AP_BSSID = "ac:cf:23:a1:b2:c3";
     private static final int ROBOT_GATEWAY = 0x0100007F;
     private static final int WIFI_AP_STATE_ENABLED = 13;
-
-    @BeforeClass
-    public static void startStandIns() throws Exception {
-        AppDriver.startStandIns();
-    }
-
-    @AfterClass
-    public static void stopStandIns() {
-        AppDriver.stopStandIns();
-    }
 
     /** Ends what a test left running: the robot links, a SmartLink set-up, the screens' event subscriptions. */
     @After

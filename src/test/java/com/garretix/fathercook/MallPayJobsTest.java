@@ -17,8 +17,6 @@ import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
 import org.json.JSONObject;
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,21 +33,11 @@ import static org.robolectric.Shadows.shadowOf;
  * through the JsBridge stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
-public class MallPayJobsTest {
+public class MallPayJobsTest extends WithStandIns {
 
     private static final String MALL = "https://mall.example/";
 
     private int callbacks;
-
-    @BeforeClass
-    public static void startStandIns() throws Exception {
-        AppDriver.startStandIns();
-    }
-
-    @AfterClass
-    public static void stopStandIns() {
-        AppDriver.stopStandIns();
-    }
 
     @After
     public void closeScreens() {

@@ -33,9 +33,7 @@ import com.garretix.fathercook.utils.EditMenuUtil;
 import com.garretix.library.network.DataCallback;
 import com.garretix.library.utils.RxBus;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -64,17 +62,7 @@ import static org.robolectric.Shadows.shadowOf;
  * against the backend and robot stand-ins.
  */
 @RunWith(RobolectricTestRunner.class)
-public class OwnRecipeJobsTest {
-
-    @BeforeClass
-    public static void startStandIns() throws Exception {
-        AppDriver.startStandIns();
-    }
-
-    @AfterClass
-    public static void stopStandIns() {
-        AppDriver.stopStandIns();
-    }
+public class OwnRecipeJobsTest extends WithStandIns {
 
     /** Each test starts the app anew: the screens an earlier test left open no longer hear the app's events. */
     @Before

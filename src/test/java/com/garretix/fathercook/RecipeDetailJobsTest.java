@@ -16,8 +16,6 @@ import com.garretix.fathercook.ui.main.widget.MainActivity;
 import com.garretix.fathercook.utils.EditMenuUtil;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -44,17 +42,7 @@ import static org.robolectric.Shadows.shadowOf;
  * tiles, against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
-public class RecipeDetailJobsTest {
-
-    @BeforeClass
-    public static void startStandIns() throws Exception {
-        AppDriver.startStandIns();
-    }
-
-    @AfterClass
-    public static void stopStandIns() {
-        AppDriver.stopStandIns();
-    }
+public class RecipeDetailJobsTest extends WithStandIns {
 
     @After
     public void closeScreens() {

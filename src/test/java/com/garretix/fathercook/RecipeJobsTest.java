@@ -15,8 +15,6 @@ import com.garretix.fathercook.ui.cook.widget.SelectMainActivity;
 import com.garretix.fathercook.ui.main.widget.MainActivity;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,20 +33,10 @@ import static org.junit.Assert.assertTrue;
  * keyword search: from the app's start, against the backend stand-in, online and offline.
  */
 @RunWith(RobolectricTestRunner.class)
-public class RecipeJobsTest {
+public class RecipeJobsTest extends WithStandIns {
 
     /** Recipes published besides the cookbook's three, for lists of two pages (ten rows a page). */
     private static final String[] MORE = {"小炒1", "小炒2", "小炒3", "小炒4", "小炒5", "小炒6", "小炒7", "小炒8"};
-
-    @BeforeClass
-    public static void startStandIns() throws Exception {
-        AppDriver.startStandIns();
-    }
-
-    @AfterClass
-    public static void stopStandIns() {
-        AppDriver.stopStandIns();
-    }
 
     @After
     public void closeScreens() {

@@ -19,8 +19,6 @@ import com.garretix.library.utils.ConstantUtil;
 import com.garretix.library.utils.TokenUtil;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,17 +34,7 @@ import static org.junit.Assert.assertTrue;
  * J1 the start, J3 the first run, J4 the main tabs: from StartActivity, as a user goes, against the stand-ins.
  */
 @RunWith(RobolectricTestRunner.class)
-public class StartJobsTest {
-
-    @BeforeClass
-    public static void startStandIns() throws Exception {
-        AppDriver.startStandIns();
-    }
-
-    @AfterClass
-    public static void stopStandIns() {
-        AppDriver.stopStandIns();
-    }
+public class StartJobsTest extends WithStandIns {
 
     @After
     public void closeScreens() {

@@ -15,9 +15,7 @@ import com.garretix.fathercook.ui.user.widget.pop.InstallPop;
 import com.garretix.fathercook.utils.LoadAppUtil;
 import com.garretix.fathercook.widget.popupwindow.UpdateTipPop;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,19 +36,9 @@ import static org.robolectric.Shadows.shadowOf;
  * and the hand-over of the package to the system installer.
  */
 @RunWith(RobolectricTestRunner.class)
-public class UpdateJobsTest {
+public class UpdateJobsTest extends WithStandIns {
 
     private static final Signature APP_KEY = new Signature("0a0b0c0d");
-
-    @BeforeClass
-    public static void startStandIns() throws Exception {
-        AppDriver.startStandIns();
-    }
-
-    @AfterClass
-    public static void stopStandIns() {
-        AppDriver.stopStandIns();
-    }
 
     @Before
     public void phoneWithStorage() {

@@ -43,8 +43,6 @@ import com.garretix.library.network.DataCallback;
 import com.garretix.library.utils.ConstantUtil;
 import com.garretix.library.utils.TokenUtil;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -73,17 +71,7 @@ import static org.robolectric.Shadows.shadowOf;
  * support, language and about: from the app's start, through the user tab, against the stand-ins.
  */
 @RunWith(RobolectricTestRunner.class)
-public class UserJobsTest {
-
-    @BeforeClass
-    public static void startStandIns() throws Exception {
-        AppDriver.startStandIns();
-    }
-
-    @AfterClass
-    public static void stopStandIns() {
-        AppDriver.stopStandIns();
-    }
+public class UserJobsTest extends WithStandIns {
 
     @Test
     public void changePhoneInTwoVerifiedStepsThenTheEmail() throws Exception {
