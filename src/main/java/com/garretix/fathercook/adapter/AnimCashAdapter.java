@@ -104,15 +104,14 @@ public class AnimCashAdapter extends CommonRecyclerAdapter<MaterialImgBean> {
             File oldFile = new File(oldPath);
             if (!oldFile.exists())
                 return;//文件不存在时
-            InputStream inStream = new FileInputStream(oldPath); //读入原文件
-            FileOutputStream fs = new FileOutputStream(newPath);
-            byte[] buffer = new byte[1024];
-            int byteRead = 0;
-            while ((byteRead = inStream.read(buffer)) != -1) {
-                fs.write(buffer, 0, byteRead);
+            try (InputStream inStream = new FileInputStream(oldPath); //读入原文件
+                 FileOutputStream fs = new FileOutputStream(newPath)) {
+                byte[] buffer = new byte[1024];
+                int byteRead = 0;
+                while ((byteRead = inStream.read(buffer)) != -1) {
+                    fs.write(buffer, 0, byteRead);
+                }
             }
-            inStream.close();
-            fs.close();
         } catch (Exception e) {
             System.out.println("复制文件操作出错");
             e.printStackTrace();
