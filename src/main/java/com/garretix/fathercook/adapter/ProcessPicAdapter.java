@@ -49,6 +49,7 @@ public class ProcessPicAdapter extends CommonRecyclerAdapter<String> {
             btnAdd.setVisibility(View.VISIBLE);
             imgPic.setVisibility(View.INVISIBLE);
             ivFrame.setVisibility(View.INVISIBLE);
+            ivDel.setVisibility(View.GONE);
             btnAdd.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
