@@ -77,9 +77,12 @@ public class SearchFoodAdapter extends CommonRecyclerAdapter<MenuBean> {
 
 
         List<String> images = bean.getCookBookPhoto();
-        // Only the first photo is shown. With a null or empty list, no load is started.
+        // Only the first photo is shown. With a null or empty list, the default picture replaces the
+        // recycled row's photo.
         if (images != null && images.size() > 0) {
             ImageLoaderUtil.loadImage(mContext, imgFood, images.get(0), defaultPic, 0, 0, true, true);
+        } else {
+            ImageLoaderUtil.loadImage(mContext, imgFood, "", defaultPic, 0, 0, true, true);
         }
 
         tvName.setText(bean.getCookBookName());
