@@ -109,11 +109,11 @@ public class ConfigUdpBroadcast {
      */
     public void sendHFA11Cmd() {
         _log("send HF-A11ASSISTHREAD");
-        mSendPacket = new DatagramPacket("HF-A11ASSISTHREAD".getBytes(), "HF-A11ASSISTHREAD".getBytes().length,
+        DatagramPacket packet = new DatagramPacket("HF-A11ASSISTHREAD".getBytes(), "HF-A11ASSISTHREAD".getBytes().length,
                 iNetAddressBroadcast, mFindPort);
         if (mSocket != null) {
             try {
-                mSocket.send(mSendPacket);
+                mSocket.send(packet);
             } catch (IOException e) {
                 e.printStackTrace();
                 _log(e.toString());
@@ -125,10 +125,10 @@ public class ConfigUdpBroadcast {
         if(isLog) {
             Log.e(TAG, "send data: " + StringUtils.bytes2Str(buffer));
         }
-        mSendPacket = new DatagramPacket(buffer, buffer.length, iNetAddressBroadcast, mSendPort);
+        DatagramPacket packet = new DatagramPacket(buffer, buffer.length, iNetAddressBroadcast, mSendPort);
         if (mSocket != null) {
             try {
-                mSocket.send(mSendPacket);
+                mSocket.send(packet);
             } catch (IOException e) {
                 e.printStackTrace();
                 _log(e.toString());
