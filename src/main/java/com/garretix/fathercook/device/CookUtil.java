@@ -23,6 +23,8 @@ import rx.functions.Action1;
 public class CookUtil{
 
     private final static String TAG = "CookUtil";
+    /** 每次 initDishInfo 加一 */
+    private int dishSerial = 0;
     public CookUtil(){
         got_fuliao_index = false;
         got_zhuliao_index = false;
@@ -41,6 +43,7 @@ public class CookUtil{
         TLog.e(TAG,"initDishInfo");
         TCPUtil.addDish(index,dish);
         TCPUtil.addDishId(index, dish.dishId);
+        dishSerial++;
         TCPUtil.addOilVoiceDone[index]=false;
         TCPUtil.qiangguoVoiceDone[index]=false;
         TCPUtil.zhuliaoVoiceDone[index]=false;
@@ -52,6 +55,8 @@ public class CookUtil{
         qiangguio_time_step = 0;
         isStartQiangguo = false;
         startCook_time_step = 0;
+        isStartAddoil = false;
+        currTempFlag = false;
         TCPUtil.isLoadDetails[index] = true;
         TCPUtil.clearTempDatas(index);
         TCPUtil.cookState[index]  =0;
@@ -172,15 +177,20 @@ public class CookUtil{
             if (TCPUtil.getTempSize(index) > TCPUtil.fuliao_i[index]+5 )fuliaoTishiDone(index);
         }
         // Checked after the chain, so a move to 7 in this call is handled at once. isLoadDetails
-        // is cleared 3 seconds later on an Rx timer, outside this lock.
+        // is cleared 3 seconds later on an Rx timer, unless a new dish was registered meanwhile.
         if (TCPUtil.cookState[index] == 7) {
             TCPUtil.isFinish[index] = true;
             TCPUtil.isCanSend[index] = true;
+            final int finishedSerial = dishSerial;
             Observable.timer(3, TimeUnit.SECONDS)
                     .subscribe(new Action1<Long>() {
                         @Override
                         public void call(Long aLong) {
-                            TCPUtil.isLoadDetails[index] = false;
+                            synchronized (CookUtil.this) {
+                                if (dishSerial == finishedSerial) {
+                                    TCPUtil.isLoadDetails[index] = false;
+                                }
+                            }
                         }
                     });
         }
