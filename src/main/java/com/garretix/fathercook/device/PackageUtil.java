@@ -269,7 +269,7 @@ public class PackageUtil {
     public int imgFrameIndex = 0;
 
     /**
-     * 获取传输图片的数据包，出错时重试当前帧
+     * 获取传输图片的数据包，出错时清空tmp并返回false
      *
      * @return 还有图片数据包时为true
      */
@@ -316,7 +316,8 @@ public class PackageUtil {
                 } catch (Exception e) {
                     e.printStackTrace();
                     Log.e(TAG, "get img pkg exception");
-                    continue;
+                    tmp.reset();
+                    flag = false;
                 }
             } else {
                 flag = false;
@@ -420,6 +421,16 @@ public class PackageUtil {
                 e.printStackTrace();
                 Log.e(TAG, "prepare img data exception");
             }
+        }
+        try {
+            if (inStream != null) {
+                inStream.close();
+            }
+            if (afd != null) {
+                afd.close();
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
         }
     }
 
