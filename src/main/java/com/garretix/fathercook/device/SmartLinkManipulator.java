@@ -30,7 +30,7 @@ public class SmartLinkManipulator {
     public static boolean isHotSpot;
     private Subscription mFindThread;// 发现线程
     private ConfigUdpBroadcast mUdpBroadcast;
-    public boolean isConnecting = false;
+    public volatile boolean isConnecting = false;
     private static SmartLinkManipulator mManipulator = null;
     private boolean isLog = true;
     private String TAG = "HFDebug";
@@ -39,7 +39,11 @@ public class SmartLinkManipulator {
 
     public static SmartLinkManipulator getInstance(Context ctx, boolean isHotspot) {
         if (mManipulator == null || isHotSpot != isHotspot) {
+            if (mManipulator != null) {
+                mManipulator.stopConnection();
+            }
             mManipulator = new SmartLinkManipulator(ctx, isHotspot);
+            isHotSpot = isHotspot;
         }
         return mManipulator;
     }
