@@ -67,6 +67,11 @@ public class TCPClient {
      */
     public static boolean isRun = false;
 
+    /** 正在运行的连接线程数 */
+    private static int runCount = 0;
+    /** 这个对象已计入 runCount */
+    private boolean counted = false;
+
     /**
      * 1 已连接，0 正在连接或断开后重连，-1 未连接
      */
@@ -98,7 +103,11 @@ public class TCPClient {
         if (mClientThread.isAlive() || isStop) {
             return;
         }
-        isRun = true;
+        counted = true;
+        synchronized (TCPClient.class) {
+            runCount++;
+            isRun = true;
+        }
         mClientThread.start();
     }
 
@@ -107,7 +116,7 @@ public class TCPClient {
      */
     public void stopTCP() {
         isStop = true;
-        isRun = false;
+        releaseRun();
         closeSocket();
         mQueue.clear();
         wakeUp();
@@ -180,6 +189,15 @@ public class TCPClient {
         currConnectState = state;
         TCPUtil.connectState[index] = state;
         RxBus.getDefault().post(RxBusEvent.newBuilder(R.id.refresh_connect_state).setObj(state).build());
+    }
+
+    private synchronized void releaseRun() {
+        if (counted) {
+            counted = false;
+            synchronized (TCPClient.class) {
+                isRun = --runCount > 0;
+            }
+        }
     }
 
     private void wakeUp() {
@@ -356,6 +374,9 @@ public class TCPClient {
                 while (!isStop && mSocket == socket) {
                     Message msg = mQueue.poll(HEARTBEAT_PERIOD, TimeUnit.MILLISECONDS);
                     if (isStop || mSocket != socket) {
+                        if (msg != null && !isStop && mSocket != null) {
+                            mQueue.offer(msg);
+                        }
                         break;
                     }
                     if (msg == null) {
