@@ -183,6 +183,9 @@ public class TCPUtil {
             }
             mTCPs[index] = new TCPClient(index);
         } else {
+            if (mTCPs[0] != null) {
+                mTCPs[0].stopTCP();
+            }
             mTCPs[0] = new TCPClient(0);
             index = 0;
         }
