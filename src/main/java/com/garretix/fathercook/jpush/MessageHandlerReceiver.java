@@ -30,8 +30,7 @@ public class MessageHandlerReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        // The catch block is empty, so any exception ends handling of this broadcast without a log
-        // line.
+        // Any exception ends handling of this broadcast and is logged by the catch block.
         try {
             Bundle bundle = intent.getExtras();
             // printBundle runs first for every action, so a broadcast with no extras stops here
@@ -73,7 +72,7 @@ public class MessageHandlerReceiver extends BroadcastReceiver {
                 JLogger.d(TAG, "[MyReceiver] Unhandled intent - " + intent.getAction());
             }
         } catch (Exception e) {
-
+            JLogger.e(TAG, "[MyReceiver] onReceive failed - " + intent.getAction() + ", " + e.toString());
         }
 
     }
