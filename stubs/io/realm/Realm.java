@@ -42,6 +42,7 @@ public class Realm {
 
     private final RealmConfiguration configuration;
     private final Store store;
+    private boolean inTransaction;
 
     private Realm(RealmConfiguration configuration, Store store) {
         this.configuration = configuration;
@@ -81,9 +82,22 @@ public class Realm {
      * leaves nothing locked.
      */
     public void beginTransaction() {
+        inTransaction = true;
     }
 
     public void commitTransaction() {
+        inTransaction = false;
+    }
+
+    public boolean isInTransaction() {
+        return inTransaction;
+    }
+
+    /**
+     * Ends the transaction; each write is applied at once, so none is undone.
+     */
+    public void cancelTransaction() {
+        inTransaction = false;
     }
 
     /**

@@ -319,6 +319,9 @@ public class RealmHelper {
             bean.deleteFromRealm();
             mRealm.commitTransaction();
         } catch (Exception e) {
+            if (mRealm.isInTransaction()) {
+                mRealm.cancelTransaction();
+            }
             e.printStackTrace();
         }
     }
@@ -507,7 +510,7 @@ public class RealmHelper {
                 for (RealmPlatformMenuBean bean : realmMenuBeans) {
                     // Rows arrive sorted by clickgoodNum descending, so the ids kept are the ones
                     // with the most likes. The loop still visits every row.
-                    if (cookbookIds.size() <= 200) {
+                    if (cookbookIds.size() < 200) {
                         cookbookIds.add(bean.getCookBookId());
                     }
                 }
