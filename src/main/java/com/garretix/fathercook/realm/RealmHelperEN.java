@@ -345,7 +345,8 @@ public class RealmHelperEN {
     public void delPlatformMenu(RealmPlatformMenuBean realmPlatformMenuBean) {
 
         // The object must be a managed row from this helper's Realm on this thread, or
-        // deleteFromRealm throws. That exception is caught and only printed.
+        // deleteFromRealm throws. That exception is caught, the transaction is cancelled and the
+        // exception is printed.
         if (realmPlatformMenuBean != null) {
             Log.e("REALMEN", "" + realmPlatformMenuBean.toString());
 
@@ -354,6 +355,9 @@ public class RealmHelperEN {
                 realmPlatformMenuBean.deleteFromRealm();
                 mRealm.commitTransaction();
             } catch (Exception e) {
+                if (mRealm.isInTransaction()) {
+                    mRealm.cancelTransaction();
+                }
                 e.printStackTrace();
             }
 
@@ -618,7 +622,7 @@ public class RealmHelperEN {
                 for (RealmPlatformMenuBean bean :
                         realmPlatformMenuBeans) {
 
-                    if (cookbookIds.size() <= 200) {
+                    if (cookbookIds.size() < 200) {
                         cookbookIds.add(bean.getCookBookId());
 
                     } else {
