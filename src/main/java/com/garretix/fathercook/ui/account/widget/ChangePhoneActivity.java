@@ -185,7 +185,7 @@ public class ChangePhoneActivity extends BaseActivity<IChangePhoneView, IChangeP
     public void editOldPhoneFailure(String errMsg) {
         if (isRunning) {
             ToastUtils.ToastMessage(ChangePhoneActivity.this, errMsg);
-            if (mBtnGetCode != null) {
+            if (mBtnGetCode != null && mDownTimer == null) {
                 mBtnGetCode.setEnabled(true);
             }
         }
@@ -205,15 +205,23 @@ public class ChangePhoneActivity extends BaseActivity<IChangePhoneView, IChangeP
     public void editNewPhoneFailure(String errMsg) {
         if (isRunning) {
             ToastUtils.ToastMessage(ChangePhoneActivity.this, errMsg);
-            if (mBtnGetCode != null) {
+            if (mBtnGetCode != null && mDownTimer == null) {
                 mBtnGetCode.setEnabled(true);
             }
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mDownTimer != null){
+            mDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     /**
-     * Countdown for the code button. It checks mBtnGetCode for null because it can still fire
-     * after unbind.
+     * Countdown for the code button. It checks mBtnGetCode for null; onDestroy cancels it before
+     * unbind.
      */
     class CountTimerToCode extends CountDownTimer{
 
