@@ -289,6 +289,9 @@ public class ForgotPwdActivity extends BaseBarActivity<IForgotPwdView, IForgotPw
 
     @Override
     protected void onDestroy() {
+        if (mDownTimer != null){
+            mDownTimer.cancel();
+        }
         super.onDestroy();
     }
 
@@ -311,7 +314,7 @@ public class ForgotPwdActivity extends BaseBarActivity<IForgotPwdView, IForgotPw
 
         @Override
         public void onTick(long millisUntilFinished) {
-            // mBtnGetCode is null after unbind, and ticks can still arrive then.
+            // mBtnGetCode is null after unbind.
             if (mBtnGetCode != null){
                 // Integer seconds: 42500 ms left shows "42" followed by getCodeAfterStr.
                 mBtnGetCode.setText(millisUntilFinished/1000+getCodeAfterStr);
