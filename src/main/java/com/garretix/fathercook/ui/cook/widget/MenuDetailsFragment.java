@@ -555,8 +555,8 @@ public class MenuDetailsFragment extends BaseFragment<IMenuDetailsView, IMenuDet
                             cookState = TCPUtil.cookState[currIndex];
                             cookDatas = TCPUtil.getTempDatas(currIndex);
                             // The image is refreshed only when workingState changes. A value of 0
-                            // shows the start image (true), and any other value shows the pause
-                            // image (false).
+                            // (running) shows the pause image (false), and any other value shows
+                            // the start image (true).
                             if (lastWorkingState != TCPUtil.workingState[currIndex].byteValue()) {
                                 lastWorkingState = TCPUtil.workingState[currIndex].byteValue();
                                 if (TCPUtil.workingState[currIndex].byteValue() == 0) {
@@ -913,6 +913,12 @@ public class MenuDetailsFragment extends BaseFragment<IMenuDetailsView, IMenuDet
         // the previous reference.
         if (voiceResId > 0 && getActivity() != null) {
             voicePlayer = MediaPlayer.create(getActivity(), voiceResId);
+            voicePlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                @Override
+                public void onCompletion(MediaPlayer mp) {
+                    mp.release();
+                }
+            });
             voicePlayer.start();
         }
     }
