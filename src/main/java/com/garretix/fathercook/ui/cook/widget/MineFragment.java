@@ -126,6 +126,11 @@ public class MineFragment extends BaseFragment<IMenuView, IMenuPresenterImpl> im
             } else {
                 if (pageNum == 0) {
                     noNet();
+                } else {
+                    pageNum--;
+                    if (mListMenu != null) {
+                        mListMenu.refreshFinish();
+                    }
                 }
             }
         }
@@ -307,7 +312,7 @@ public class MineFragment extends BaseFragment<IMenuView, IMenuPresenterImpl> im
             mListMenu.isMore(false);
             mListMenu.refreshFinish();
         }
-        if(pageNum == 1) {
+        if(pageNum == 0) {
             noData("");
         }
     }
