@@ -221,6 +221,11 @@ public class SearchFoodActivity extends BaseActivity<ILoadMenuView, ILoadMenuPre
         } else {
             if (pageNum == 1) {
                 noNet();
+            } else {
+                pageNum -= 1;
+                if (mRefreshView != null) {
+                    mRefreshView.refreshFinish();
+                }
             }
         }
     }
