@@ -147,7 +147,7 @@ public class SearchMenuResActivity extends BaseActivity<ILoadMenuView, ILoadMenu
     }
 
     private void initRefreshView() {
-        mListMenu.setPadding(padding, 0, 0, 0);
+        mListMenu.setPadding(0, 0, 0, 0);
         PullRefreshUtil.setRefresh(mListMenu, true, true);
         mListMenu.isAutomaticUp(true);
         FatherCookHeadView headView = new FatherCookHeadView(this);
