@@ -88,6 +88,22 @@ public class TestActivity extends BaseActivity {
         super.onStart();
     }
 
+    @Override
+    protected void onStop() {
+        cancelTimer(mDownTimer1);
+        cancelTimer(mDownTimer2);
+        cancelTimer(mDownTimer3);
+        cancelTimer(mDownTimer4);
+
+        super.onStop();
+    }
+
+    private static void cancelTimer(CountDownTimer timer) {
+        if (timer != null) {
+            timer.cancel();
+        }
+    }
+
     private void startAnimation() {
         mAnimationDrawable1.start();
         mAnimationDrawable2.start();
