@@ -373,6 +373,8 @@ public class CookBarLayout extends BaseLinearLayout {
                 tempx = x_start;
             } else if (i > TCPUtil.zhuliao_index[id] && i < TCPUtil.fuliao_index[id]) {
                 tempx = x_start + (int) ((i - TCPUtil.zhuliao_index[id]) * x_per_seconds_zhuliao);
+            } else if (mState.fuliaoTime == 0) {
+                tempx = x_start + (int) ((i - TCPUtil.zhuliao_index[id]) * x_per_seconds_zhuliao);
             } else {
                 tempx = x_middle + (int) ((i - TCPUtil.fuliao_index[id]) * x_per_seconds_fuliao);
             }
@@ -740,6 +742,15 @@ public class CookBarLayout extends BaseLinearLayout {
         // Ids of zero or less are ignored. Each call creates a new player and replaces the field.
         if (id > 0) {
             voicePlayer = MediaPlayer.create(mContext, id);
+            voicePlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                @Override
+                public void onCompletion(MediaPlayer mp) {
+                    if (voicePlayer == mp) {
+                        voicePlayer = null;
+                    }
+                    mp.release();
+                }
+            });
             voicePlayer.start();
         }
     }
