@@ -129,6 +129,7 @@ public class VideoPlayerLayout extends BaseLinearLayout implements View.OnClickL
         initControllerView();
 
         mPath = "http://baobab.wdjcdn.com/14564977406580.mp4";
+        isStart = true;
         playVideo(mPath);
     }
 
@@ -269,6 +270,7 @@ public class VideoPlayerLayout extends BaseLinearLayout implements View.OnClickL
             if (mVideoView != null)
                 mVideoView.seekTo(bar.getProgress());
             mAudioManager.setStreamMute(AudioManager.STREAM_MUSIC, false);
+            if (!isPaused) startPlayer();
             hideControllerDelay();
             mHandler.sendEmptyMessageDelayed(FLAG_VIDEO_MEDIA_SHOW_PROGRESS, 1000);
         }
@@ -287,11 +289,12 @@ public class VideoPlayerLayout extends BaseLinearLayout implements View.OnClickL
                     playVideo(mPath);
                 }
                 btnPlayPause.setImageResource(R.drawable.btn_video_media_pause_selector);
+                isPaused = false;
             } else {
                 stopPlayer();
                 btnPlayPause.setImageResource(R.drawable.btn_video_media_play_selector);
+                isPaused = true;
             }
-            isPaused = !isPaused;
         }
 
         if (v.getId() == R.id.btn_media_full_half) {
@@ -343,8 +346,9 @@ public class VideoPlayerLayout extends BaseLinearLayout implements View.OnClickL
         mVideoView.setLayoutParams(lp);
         mVideoView.getHolder().setSizeFromLayout();
 
-        viewVideoPlay.animate().rotation(-90).setDuration(500).start();
-        mVideoView.animate().rotation(-90).setDuration(500).start();
+        mView.animate().rotation(0).setDuration(500).start();
+        viewVideoPlay.animate().rotation(0).setDuration(500).start();
+        mVideoView.animate().rotation(0).setDuration(500).start();
 
         isShowView(false);
         btnPlayPause.setImageResource(isPlaying() ? R.drawable.btn_video_media_pause_selector : R.drawable.btn_video_media_play_selector);
@@ -417,7 +421,6 @@ public class VideoPlayerLayout extends BaseLinearLayout implements View.OnClickL
     @Override
     public void onPrepared(MediaPlayer mp) {
         mp.setPlaybackSpeed(1.0f);
-        mp.prepareAsync();
         if (mVideoView != null) mVideoView.start();
 
         // The duration in milliseconds becomes the seek bar's max and the end-of-video check in
@@ -649,6 +652,12 @@ public class VideoPlayerLayout extends BaseLinearLayout implements View.OnClickL
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDetachedFromWindow();
     }
     private void errorsInformationDialog() {
         TipsPop tipWindow = new TipsPop(mContext);
