@@ -74,6 +74,9 @@ public class BigFoodPicPop extends BasePopupWindow {
             GlideLoadUtil.loadImage(mContext, mImgFood, picUrl, R.drawable.default_menu_pic_linear);
             // Counts down 3 s with a tick each second, then closes the popup. Ticks use integer
             // division, so 2999 ms shows "2".
+            if(mDownTimer!=null){
+                mDownTimer.cancel();
+            }
             mDownTimer=new CountDownTimer(3000, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
