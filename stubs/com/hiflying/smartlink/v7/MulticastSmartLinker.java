@@ -34,6 +34,8 @@ public class MulticastSmartLinker implements ISmartLinker {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private int timeoutPeriod = 60000;
     private OnSmartLinkListener listener;
+    /** Raised by each start and stop; a search ends, and reports nothing, once it is no longer the current one. */
+    private volatile int generation;
 
     public static synchronized MulticastSmartLinker getInstance() {
         if (instance == null) {
@@ -62,14 +64,15 @@ public class MulticastSmartLinker implements ISmartLinker {
     public void start(Context context, String password, String ssid) throws Exception {
         final OnSmartLinkListener callback = listener;
         final long end = System.currentTimeMillis() + timeoutPeriod;
+        final int current = ++generation;
         Thread thread = new Thread("SmartLink") {
             @Override
             public void run() {
-                final SmartLinkedModule module = find(end);
+                final SmartLinkedModule module = find(end, current);
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
-                        if (callback == null) {
+                        if (callback == null || generation != current) {
                             return;
                         }
                         if (module == null) {
@@ -86,7 +89,12 @@ public class MulticastSmartLinker implements ISmartLinker {
         thread.start();
     }
 
-    private static SmartLinkedModule find(long end) {
+    @Override
+    public void stop() {
+        generation++;
+    }
+
+    private SmartLinkedModule find(long end, int current) {
         DatagramSocket socket = null;
         try {
             socket = new DatagramSocket();
@@ -94,7 +102,7 @@ public class MulticastSmartLinker implements ISmartLinker {
             socket.setSoTimeout(1000);
             InetAddress broadcast = InetAddress.getByName(DeviceConstants.BROADCAST_IP);
             DatagramPacket found = null;
-            while (found == null && System.currentTimeMillis() < end) {
+            while (found == null && System.currentTimeMillis() < end && generation == current) {
                 send(socket, "smartlinkfind", broadcast);
                 DatagramPacket reply = receive(socket);
                 if (reply != null && text(reply).startsWith("smart_config")) {

@@ -209,6 +209,12 @@ public class Method1Fragment extends BaseFragment implements OnSmartLinkListener
             mTvWifiState.setText(R.string.un_connect);
         } catch (Exception e) {
             e.printStackTrace();
+            stopLoadingDialog();
+            if (mBtnBeginConnect != null) {
+                mBtnBeginConnect.setText(R.string.start_connect);
+                mBtnBeginConnect.setEnabled(true);
+            }
+            isConnecting = false;
         }
     }
 
@@ -218,10 +224,12 @@ public class Method1Fragment extends BaseFragment implements OnSmartLinkListener
      * button to re-connect.
      */
     private void cancelDialog() {
+        if (mDownTimer != null)
+            mDownTimer.cancel();
         mDownTimer = new CountDownTimerUtil(20000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
-                if (isConfigure) mDownTimer.cancel();
+                if (isConfigure) cancel();
             }
 
             @Override
@@ -329,6 +337,7 @@ public class Method1Fragment extends BaseFragment implements OnSmartLinkListener
         super.onDetach();
         // Stops the smart link only if it is still running.
         if (mSmartLink != null && mSmartLink.isConnecting) mSmartLink.stopConnection();
+        if (mSmartLinker != null) mSmartLinker.stop();
     }
 
     /**
