@@ -329,8 +329,8 @@ public class Method3Fragment extends BaseFragment {
     }
 
     /**
-     * The password is trimmed, so leading or trailing spaces are never sent. Any exception is only
-     * logged.
+     * The password is trimmed, so leading or trailing spaces are never sent. Any exception is
+     * logged and the connect controls are reset.
      */
     private void startConnect() {
         try {
@@ -351,6 +351,12 @@ public class Method3Fragment extends BaseFragment {
             mTvWifiState.setText(R.string.un_connect);
         } catch (Exception e) {
             e.printStackTrace();
+            stopLoadingDialog();
+            if (mBtnBeginConnect != null) {
+                mBtnBeginConnect.setText(R.string.start_connect);
+                mBtnBeginConnect.setEnabled(true);
+            }
+            isConnecting = false;
         }
     }
 
@@ -358,11 +364,13 @@ public class Method3Fragment extends BaseFragment {
      * 20秒钟倒计时，如果超过20秒时间里SmartLinkedModule模块没有回调失败
      */
     final void cancelDialog() {
+        if (mDownTimer != null)
+            mDownTimer.cancel();
         mDownTimer = new CountDownTimerUtil(20000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 if (isConfigure) {
-                    mDownTimer.cancel();
+                    cancel();
                 }
             }
 
