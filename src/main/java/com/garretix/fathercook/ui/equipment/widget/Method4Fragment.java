@@ -678,13 +678,16 @@ public class Method4Fragment extends BaseFragment {
 
     private void cancelDialog() {
         // 60 s countdown with 1 s ticks. It is cancelled on the first tick after isConfigure is
-        // set; otherwise onFinish shows the failure tip. Each call creates a new timer.
+        // set; otherwise onFinish shows the failure tip. Each call cancels the previous timer and
+        // creates a new one.
+        if (mDownTimer != null)
+            mDownTimer.cancel();
         mDownTimer = new CountDownTimerUtil(60000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 Log.e(TAG, (millisUntilFinished / 1000) + "s");
                 if (isConfigure)
-                    mDownTimer.cancel();
+                    cancel();
             }
 
             @Override
@@ -764,7 +767,7 @@ public class Method4Fragment extends BaseFragment {
                     mConfigurePop.dismiss();
             } else if (currWifiSsid != null) {
                 if (isModelRestart) {
-                    if (mSelectWifiPop == null)
+                    if (mSelectWifiPop == null || !mSelectWifiPop.isShowing())
                         initSelectWifiPop();
                     if (mSelectWifiPop != null && !mSelectWifiPop.isShowing())
                         mSelectWifiPop.showAtLocation(mEtInputWifi, Gravity.CENTER, 0, 0);
@@ -776,8 +779,8 @@ public class Method4Fragment extends BaseFragment {
 
     //当前wifi不是所选wifi时的提示弹窗
     synchronized private void initSelectWifiPop() {
-        // The tip text is fixed when the popup is created, so it keeps the currWifiSsid from the
-        // first call.
+        // The tip text is fixed when the popup is created, so the popup is rebuilt before each
+        // showing.
         String tip = getActivity().getResources().getString(R.string.curr_wifi_is_not_select_wifi) + currWifiSsid;
         mSelectWifiPop = new TipsPop(getActivity());
         mSelectWifiPop.setCancelBtn(R.string.tip_cancel);
@@ -1111,6 +1114,7 @@ public class Method4Fragment extends BaseFragment {
 
                         if (mAtResponse != null)
                             mAtResponse.setLength(0);
+                        mLastCMD = System.currentTimeMillis();
                         if (mATCommand != null)
                             mATCommand.enterCMDMode();
                         try {
