@@ -1044,6 +1044,12 @@ public class WorkbenchActivity extends BaseCookActivity<IWorkbenchView, IWorkben
         // An id of 0 or below plays nothing. Each call creates a new MediaPlayer.
         if (voiceResId > 0) {
             voicePlayer = MediaPlayer.create(this, voiceResId);
+            voicePlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                @Override
+                public void onCompletion(MediaPlayer mp) {
+                    mp.release();
+                }
+            });
             voicePlayer.start();
         }
     }
@@ -1516,10 +1522,9 @@ public class WorkbenchActivity extends BaseCookActivity<IWorkbenchView, IWorkben
                 currDish.imgBmp = ToolUtil.decodeResBitmap(currDish.imgRes, this, 1);
             }
 
-            if (currDish == null || currDish.imgBmp == null || img_tiny_rect == null) {
-                return;
+            if (currDish != null && currDish.imgBmp != null && img_tiny_rect != null) {
+                canvas.drawBitmap(currDish.imgBmp, null, img_tiny_rect, null);
             }
-            canvas.drawBitmap(currDish.imgBmp, null, img_tiny_rect, null);
         }
 
 
@@ -1607,10 +1612,10 @@ public class WorkbenchActivity extends BaseCookActivity<IWorkbenchView, IWorkben
                 }
                 // Samples up to zhuliao_index are all drawn on the x_start axis. Later samples
                 // advance across the main segment, and from fuliao_index on they restart at
-                // x_middle.
+                // x_middle unless fuliaoTime is 0.
                 if (i <= TCPUtil.zhuliao_index[currIndex]) {
                     tempx = x_start;
-                } else if (i < TCPUtil.fuliao_index[currIndex]) {
+                } else if (i < TCPUtil.fuliao_index[currIndex] || mState.fuliaoTime == 0) {
                     tempx = x_start + (int) ((i - TCPUtil.zhuliao_index[currIndex]) * x_per_seconds_zhuliao);
                 } else {
                     tempx = x_middle + (int) ((i - TCPUtil.fuliao_index[currIndex]) * x_per_seconds_fuliao);
@@ -2028,6 +2033,9 @@ public class WorkbenchActivity extends BaseCookActivity<IWorkbenchView, IWorkben
         super.onDestroy();
         if (mDataPop != null && mDataPop.isShowing()) {
             mDataPop.dismiss();
+        }
+        if (sendMsgTimer != null) {
+            sendMsgTimer.cancel();
         }
     }
 }
