@@ -238,9 +238,11 @@ public class StartActivity extends BaseActivity<IStartView, StartPresenterImpl> 
 
     @Override
     public void loadStartVideoSuccess(StartVideoBean data) {
-        if (isRunning) {
-            stopLoadingDialog();
+        stopLoadingDialog();
+        if (mBtnVideo != null) {
             mBtnVideo.setEnabled(true);
+        }
+        if (isRunning) {
             // A null bean or an empty URL still re-enables the button, but no player is opened.
             if (data != null && !TextUtils.isEmpty(data.getUrl())) {
                 VideoPlayerActivity.openActivity(this, data.getUrl(), getString(R.string.app_name), "");
