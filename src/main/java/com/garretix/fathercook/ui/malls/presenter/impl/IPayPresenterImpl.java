@@ -37,7 +37,7 @@ public class IPayPresenterImpl extends BasePresenter<IPayView> implements IPayPr
             @Override
             public void onFailure(String message) {
                 if(mView != null) {
-
+                    mView.loadFailure(message);
                 }
             }
         });
