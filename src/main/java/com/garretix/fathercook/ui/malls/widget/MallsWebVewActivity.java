@@ -54,8 +54,8 @@ public class MallsWebVewActivity extends BaseActivity<IMallsWebView, IMallsWebPr
      */
     private CallBackFunction mFunction;
     /**
-     * Default page only. initViewAndData replaces it with the WEB_INDEX extra, which is null if
-     * the caller left it out. bindphone may later replace it with fromUrl.
+     * Default page only. initViewAndData replaces it with the WEB_INDEX extra, unless the caller
+     * left it out. bindphone may later replace it with fromUrl.
      */
     private String webIndex = "commodity.html";
 
@@ -72,7 +72,10 @@ public class MallsWebVewActivity extends BaseActivity<IMallsWebView, IMallsWebPr
     @Override
     protected void initViewAndData() {
         // 获取传递过来的webURL
-        webIndex = getIntent().getStringExtra("WEB_INDEX");
+        String index = getIntent().getStringExtra("WEB_INDEX");
+        if (index != null) {
+            webIndex = index;
+        }
         // 接收事件传递
         receiveEvent();
         //初始化webView配置
@@ -102,6 +105,7 @@ public class MallsWebVewActivity extends BaseActivity<IMallsWebView, IMallsWebPr
                         // closes the mall even when web history exists.
                         if ("商城首页".equals(mWebView.getTitle())) {
                             closeMalls();
+                            break;
                         }
                         if (mWebView.canGoBack()) {
                             mWebView.goBack();
@@ -283,6 +287,7 @@ public class MallsWebVewActivity extends BaseActivity<IMallsWebView, IMallsWebPr
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if ("商城首页".equals(mWebView.getTitle())) {
                 closeMalls();
+                return true;
             }
             // Web history is consumed first. Without it, default back handling applies, which does
             // not post return_from_malls.
