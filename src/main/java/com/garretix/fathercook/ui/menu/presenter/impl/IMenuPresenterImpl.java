@@ -184,8 +184,9 @@ public class IMenuPresenterImpl extends BasePresenter<IMenuView> implements IMen
                     // Collected local entries go in front of the server page, and the whole list
                     // replaces the view's contents.
                     if (editList != null && !editList.isEmpty()) {
-                        beans.addAll(0, editList);
-                        mView.replaceList(beans, next, newRequestType);
+                        List<MenuBean> merged = new ArrayList<>(editList);
+                        merged.addAll(beans);
+                        mView.replaceList(merged, next, newRequestType);
                     } else {
                         if (requestType == 0) {
                             mView.replaceList(beans, next, newRequestType);
@@ -350,10 +351,13 @@ public class IMenuPresenterImpl extends BasePresenter<IMenuView> implements IMen
                     if (list == null) {
                         list = new ArrayList<>();
                     }
-                    // Local edit menus matching the name go to the front. The size check below
-                    // counts them, so matching edits alone avoid the no-data path.
-                    list.addAll(0, beans);
-                    if (list.size() > 0) {
+                    // On the first page, local edit menus matching the name go to the front. The
+                    // size check below counts them, so matching edits alone avoid the no-data path.
+                    List<MenuBean> shown = new ArrayList<>(list);
+                    if (requestType <= 1) {
+                        shown.addAll(0, beans);
+                    }
+                    if (shown.size() > 0) {
                         boolean next = returnDataBean.isNext();
                         if (next) {
                             next = returnDataBean.getList().size() < pageSize ? false : true;
@@ -361,7 +365,7 @@ public class IMenuPresenterImpl extends BasePresenter<IMenuView> implements IMen
                         if (requestType > 1) {
                             mView.addListAtEnd(returnDataBean.getList(), next, requestType);
                         } else {
-                            mView.replaceList(list, next, requestType);
+                            mView.replaceList(shown, next, requestType);
                         }
                         RealmUtil.getInstance().saveMineMenu(returnDataBean.getList());
                     } else {
@@ -397,9 +401,9 @@ public class IMenuPresenterImpl extends BasePresenter<IMenuView> implements IMen
             mModel.deleteMenu(bean.getCookBookId(), new DataCallback() {
                 @Override
                 public void onSuccess(Object o) {
+                    RealmUtil.getInstance().deleteEditMenu(bean.getCookBookId());
                     if (mView != null) {
                         mView.deleteMenuSucceed(bean);
-                        RealmUtil.getInstance().deleteEditMenu(bean.getCookBookId());
 
 
                     }
@@ -421,9 +425,9 @@ public class IMenuPresenterImpl extends BasePresenter<IMenuView> implements IMen
         mModel.collect(bean.getCookBookId(), 1, new DataCallback<CollectRetBean>() {
             @Override
             public void onSuccess(CollectRetBean collectRetBean) {
+                RealmUtil.getInstance().deleteCollectMenu(bean.getCookBookId());
                 if (mView != null) {
                     mView.cancelSucceed(bean);
-                    RealmUtil.getInstance().deleteCollectMenu(bean.getCookBookId());
                 }
             }
 
