@@ -37,13 +37,13 @@ public class ISelfMenuPresenterImpl extends BasePresenter<ISelfMenuView> impleme
 
             @Override
             public void onSuccess(Object dataBean) {
-                // Draft deletion only happens while a view is attached.
+                // Draft deletion happens whether or not a view is attached.
                 if (mView != null){
                     mView.addCookbookSucceed(isShowPop);
-                    //是否在草稿
-                    if (EditMenuUtil.isTempId(bean.getCookbookId())){
-                        RealmUtil.getInstance().deleteEditMenu(bean.getCookbookId());
-                    }
+                }
+                //是否在草稿
+                if (EditMenuUtil.isTempId(bean.getCookbookId())){
+                    RealmUtil.getInstance().deleteEditMenu(bean.getCookbookId());
                 }
             }
 
@@ -72,12 +72,16 @@ public class ISelfMenuPresenterImpl extends BasePresenter<ISelfMenuView> impleme
                 mView.getCookbookDetailsSucceed(detailsBean);
             }
         }else {
-            // Offline does not report an error here. The saved copy is handed to the view even
-            // when it is null.
+            // Offline, the saved copy is handed to the view; an error is reported when there is
+            // no saved copy.
             if (!checkNet()){
                 MenuDetailsBean detailsBean = RealmUtil.getInstance().getMenuDetail(cookbookId);
                 if (mView != null){
-                    mView.getCookbookDetailsSucceed(detailsBean);
+                    if (detailsBean != null){
+                        mView.getCookbookDetailsSucceed(detailsBean);
+                    }else {
+                        mView.getCookbookDetailsFailure(ToastEnum.load_err.toast());
+                    }
                 }
                 return;
             }
