@@ -202,10 +202,11 @@ public class MenuInfoFragment extends BaseFragment<IMenuInfoView, IMenuInfoPrese
             @Override
             public void onViewClick(View view) {
                 if (view.getId() == R.id.layout_camera) {
-                    ImageSelectUtil.startCamena(getActivity(), REQUEST_CODE_1, screenW, (int) (screenW * 0.8));
+                    if (mPicAdapter.getList().size() < 4)
+                        ImageSelectUtil.startCamena(getActivity(), REQUEST_CODE_1, screenW, (int) (screenW * 0.8));
                 } else {
                     // The album opens only while fewer than four pictures are listed. The camera
-                    // branch has no such check.
+                    // branch has the same check.
                     if (mPicAdapter.getList().size() < 4)
                         ImageSelectUtil.openPhoto(getActivity(), REQUEST_CODE_1, screenW, (int) (screenW * 0.8));
                 }
