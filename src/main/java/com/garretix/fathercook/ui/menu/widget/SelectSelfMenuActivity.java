@@ -129,9 +129,9 @@ public class SelectSelfMenuActivity extends BaseActivity {
         llEditMenu.post(new Runnable() {
             @Override
             public void run() {
-                // Here both the margin and the label position are measured from ivMenuEdit's own
-                // size.
-                int width = ivMenuEdit.getWidth(), height = ivMenuEdit.getHeight();
+                // Here both the margin and the label position are measured from ivEditTag's size,
+                // as on the creation card.
+                int width = ivEditTag.getWidth(), height = ivEditTag.getHeight();
 
                 RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) ivMenuEdit.getLayoutParams();
                 params.rightMargin = -width / 3;
