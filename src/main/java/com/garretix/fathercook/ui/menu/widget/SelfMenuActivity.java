@@ -274,32 +274,35 @@ public class SelfMenuActivity extends BaseActivity<ISelfMenuView, ISelfMenuPrese
         }
 
         MenuDetailsBean bean = getMenu();
-        // With photos, the dish is built asynchronously after a Glide load. The check below can
-        // then see the state from an earlier tap, and on the first tap it is false.
+        // Cooking starts once the dish is built: at once without photos, else from the Glide load's
+        // callback, which may come before initDishInfo returns.
+        isLoadFinish = false;
         initDishInfo(bean);
-        if (isLoadFinish) {
-            // Cooking proceeds if the device still needs connecting, or is idle. It also proceeds
-            // if it is already working on this same dish id with a dish present. Any other running
-            // job shows a busy tip.
-            if (TCPUtil.getDeviceUtil(currIndex).isToConnDevice(currIndex)) {
-                toWorkbench(newDish.dishId);
-            } else {
-                if (TCPUtil.getDeviceUtil(currIndex).isWorking(currIndex)) {
-                    if (TCPUtil.getDishId(currIndex) != newDish.dishId) {
+        if (!isLoadFinish) {
+            ToastUtils.ToastMessage(this, ToastEnum.wait_for_loading.toast());
+        }
+    }
+
+    private void startCook() {
+        // Cooking proceeds if the device still needs connecting, or is idle. It also proceeds
+        // if it is already working on this same dish id with a dish present. Any other running
+        // job shows a busy tip.
+        if (TCPUtil.getDeviceUtil(currIndex).isToConnDevice(currIndex)) {
+            toWorkbench(newDish.dishId);
+        } else {
+            if (TCPUtil.getDeviceUtil(currIndex).isWorking(currIndex)) {
+                if (TCPUtil.getDishId(currIndex) != newDish.dishId) {
+                    showWorkingTip();
+                } else {
+                    if (TCPUtil.getDish(currIndex) == null) {
                         showWorkingTip();
                     } else {
-                        if (TCPUtil.getDish(currIndex) == null) {
-                            showWorkingTip();
-                        } else {
-                            toWorkbench(newDish.dishId);
-                        }
+                        toWorkbench(newDish.dishId);
                     }
-                } else {
-                    toWorkbench(newDish.dishId);
                 }
+            } else {
+                toWorkbench(newDish.dishId);
             }
-        } else {
-            ToastUtils.ToastMessage(this, ToastEnum.wait_for_loading.toast());
         }
     }
 
@@ -689,6 +692,9 @@ public class SelfMenuActivity extends BaseActivity<ISelfMenuView, ISelfMenuPrese
         // With no photos, the dish is built at once from the bundled default picture.
         if (currBean.getCookbookPhoto() == null || currBean.getCookbookPhoto().size() == 0) {
             loadImgFailure(currBean);
+            if (isLoadFinish) {
+                startCook();
+            }
             return;
         }
         // Only the first photo is loaded, as a bitmap. A failed load falls back to the default
@@ -701,6 +707,9 @@ public class SelfMenuActivity extends BaseActivity<ISelfMenuView, ISelfMenuPrese
                     public void onLoadFailed(Exception e, Drawable errorDrawable) {
                         super.onLoadFailed(e, errorDrawable);
                         loadImgFailure(currBean);
+                        if (isLoadFinish) {
+                            startCook();
+                        }
                     }
 
                     @Override
@@ -715,6 +724,7 @@ public class SelfMenuActivity extends BaseActivity<ISelfMenuView, ISelfMenuPrese
                             // stands when the image arrives.
                             TCPUtil.zhuliao_setTemp[currIndex] = newDish.zhuliaoTemp & 0x0ff;
                             TCPUtil.fuliao_setTemp[currIndex] = newDish.fuliaoTemp & 0x0ff;
+                            startCook();
                         } else {
                             isLoadFinish = false;
                         }
