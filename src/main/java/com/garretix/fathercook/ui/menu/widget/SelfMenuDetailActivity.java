@@ -313,37 +313,45 @@ public class SelfMenuDetailActivity extends BaseActivity<ISelfDetailView, ISelfD
 
 
                     case R.id.rev_data_127:
-                        mHandler.post(new Runnable() {
-                            @Override
-                            public void run() {
-                                notifyRev127Data((RespPackageBean) rxBusEvent.getObj());
-                            }
-                        });
+                        if (mHandler != null) {
+                            mHandler.post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    notifyRev127Data((RespPackageBean) rxBusEvent.getObj());
+                                }
+                            });
+                        }
                         break;
                     case R.id.refresh_connect_state:
                     case R.id.refresh_working_state:
-                        mHandler.post(new Runnable() {
-                            @Override
-                            public void run() {
-                                setConnectState();
-                            }
-                        });
+                        if (mHandler != null) {
+                            mHandler.post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    setConnectState();
+                                }
+                            });
+                        }
                         break;
                     case R.id.power_failure:
-                        mHandler.post(new Runnable() {
-                            @Override
-                            public void run() {
-                                powerFailure();
-                            }
-                        });
+                        if (mHandler != null) {
+                            mHandler.post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    powerFailure();
+                                }
+                            });
+                        }
                         break;
                     case R.id.end_cook_by_device:
-                        mHandler.post(new Runnable() {
-                            @Override
-                            public void run() {
-                                endCookByMachine((RespPackageBean) rxBusEvent.getObj());
-                            }
-                        });
+                        if (mHandler != null) {
+                            mHandler.post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    endCookByMachine((RespPackageBean) rxBusEvent.getObj());
+                                }
+                            });
+                        }
                         break;
                     case R.id.refresh_select_index:
                         if (mHandler != null) {
@@ -560,7 +568,7 @@ public class SelfMenuDetailActivity extends BaseActivity<ISelfDetailView, ISelfD
             Log.e("MYTAG", "快男吗？");
             return;
         }
-        if (mDeviceUtil.isToConnDevice(currIndex)) {
+        if (mDeviceUtil.isToConnDevice(currIndex) && newDish != null) {
             toWorkbench(newDish.dishId);
         } else if (isLoadFinish) {
             if (mDeviceUtil.isWorking(currIndex)) {
@@ -730,6 +738,12 @@ public class SelfMenuDetailActivity extends BaseActivity<ISelfDetailView, ISelfD
         // only the latest one.
         if (voiceResId > 0) {
             voicePlayer = MediaPlayer.create(SelfMenuDetailActivity.this, voiceResId);
+            voicePlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                @Override
+                public void onCompletion(MediaPlayer mp) {
+                    mp.release();
+                }
+            });
             voicePlayer.start();
         }
     }
