@@ -76,7 +76,7 @@ public class GradeView extends RelativeLayout {
         ivPointer.setPivotY(pointer.getHeight() * 0.83f);
 
         if (!pointer.isRecycled()) {
-            pointer.isRecycled();
+            pointer.recycle();
         }
         setGrade(1);
     }
