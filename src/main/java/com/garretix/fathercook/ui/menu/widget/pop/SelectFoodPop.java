@@ -137,9 +137,14 @@ public class SelectFoodPop extends BasePopupWindow implements IFoodPopView {
 
                 // The tapped bean's classify and currPosition were set in refreshSelect. Together
                 // they point at the same entry in that classify's cached foodVO, which is then
-                // unselected.
-                FoodBean newFood = mClassifyAdapter.getList().get(foodBean.getClassify()).getFoodVO()
-                        .get(foodBean.getCurrPosition());
+                // unselected. If that entry is not cached yet, the bean is only removed from the strip.
+                List<FoodBean> cachedFoods = mClassifyAdapter.getList().get(foodBean.getClassify()).getFoodVO();
+                if (cachedFoods == null || foodBean.getCurrPosition() >= cachedFoods.size()) {
+                    mSelectAdapter.remove(foodBean);
+                    isFull = false;
+                    return;
+                }
+                FoodBean newFood = cachedFoods.get(foodBean.getCurrPosition());
                 newFood.setIsSelect(false);
                 // The grid is redrawn only if that classify is on screen. Otherwise only the
                 // cached flag is cleared, and it shows when the classify is opened again.
@@ -408,13 +413,16 @@ public class SelectFoodPop extends BasePopupWindow implements IFoodPopView {
     }
 
     /**
-     * Cached foods already carry current selection flags, so no re-marking is done. isNext is not
-     * used here.
+     * Cached foods already carry current selection flags, so no re-marking is done. isNext sets
+     * the load-more state.
      */
     @Override
     public void replaceLocalList(List<FoodBean> foodBeen, boolean isNext) {
         if (foodBeen != null && foodBeen.size() > 0 && mFoodAdapter != null) {
             mFoodAdapter.replaceList(foodBeen);
+        }
+        if (mListFood != null) {
+            mListFood.isMore(isNext);
         }
     }
 
