@@ -71,7 +71,7 @@ public class AreaSelectActivity extends BaseActivity{
                         mBean.setProvince(value);
                         // Cities are looked up by the exact province string shown in the list, so
                         // both must come from the same JSON.
-                        mAddressLayout.replaceCity(Arrays.asList(mCityDatasMap.get(value)));
+                        mAddressLayout.replaceCity(Arrays.asList(mCityDatasMap.containsKey(value) ? mCityDatasMap.get(value) : new String[0]));
                         break;
                     case 2://市
                         mBean.setCity(value);
