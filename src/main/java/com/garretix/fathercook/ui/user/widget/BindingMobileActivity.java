@@ -275,14 +275,18 @@ public class BindingMobileActivity extends BaseActivity<IBindingMobileView, IBin
             UserInfoUtil.mUser.setMobile(etMobile.getText().toString());
             // autoLogin runs now only if READ_PHONE_STATE is already granted. Otherwise the prompt
             // is shown, and onRequestPermissionsResult calls it if the user grants it.
-            if (readWritingPermission()){
+            boolean granted = readWritingPermission();
+            if (granted){
                 UserInfoUtil.autoLogin();
             }
             BaseApplication.saveHasMobile(true);
             btnBinding.setEnabled(true);
             RxBus.getDefault().post(RxBusEvent.newBuilder(R.id.binding_success).build());
 
-            finish();
+            // While the prompt is showing, onRequestPermissionsResult closes the screen instead.
+            if (granted) {
+                finish();
+            }
         }
     }
 
@@ -325,11 +329,12 @@ public class BindingMobileActivity extends BaseActivity<IBindingMobileView, IBin
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (requestCode == CODE_FOR_READ_PHONE_PERMISSION) {
             // Only the first entry is read, since exactly one permission was requested.
-            if (permissions[0].equals(Manifest.permission.READ_PHONE_STATE) && grantResults[0] == PackageManager.PERMISSION_GRANTED){
+            if (grantResults.length > 0 && permissions[0].equals(Manifest.permission.READ_PHONE_STATE) && grantResults[0] == PackageManager.PERMISSION_GRANTED){
                 UserInfoUtil.autoLogin();
             }else {
                 ToastUtils.ToastMessage(this, ToastEnum.toast_permission_refuse.toast());
             }
+            finish();
         }
     }
 
