@@ -91,7 +91,9 @@ public class MessageListActivity extends BaseActivity<IMessageView, IMessagePres
     protected void onResume() {
         super.onResume();
         loadData();
-        startLoadingDialog();
+        if (checkNet()) {
+            startLoadingDialog();
+        }
     }
 
     public static void openActivity(Context context, int type){
@@ -131,6 +133,10 @@ public class MessageListActivity extends BaseActivity<IMessageView, IMessagePres
         mListMessage.setOnPullUpRefreshListener(new PullRefreshView.OnPullUpRefreshListener() {
             @Override
             public void onRefresh() {
+                if (!checkNet()) {
+                    mListMessage.refreshFinish();
+                    return;
+                }
                 // pageNum is advanced before the request, so loadListFailure sees the page that
                 // failed.
                 pageNum += 1;
@@ -158,9 +164,11 @@ public class MessageListActivity extends BaseActivity<IMessageView, IMessagePres
         mEmptyView.setOnRefreshListener(new BaseEmptyView.OnRefreshListener() {
             @Override
             public void onRefresh(EmptyType emptyType) {
-                // Retry reloads the current pageNum and shows the loading dialog again.
+                // Retry reloads the current pageNum and, online, shows the loading dialog again.
                 MessageListActivity.this.loadData();
-                MessageListActivity.this.startLoadingDialog();
+                if (MessageListActivity.this.checkNet()) {
+                    MessageListActivity.this.startLoadingDialog();
+                }
             }
         });
     }
