@@ -49,8 +49,8 @@ public class ProblemFragment extends BaseFragment<IProblemView, IProblemPresente
     protected void initViewAndData() {
         mListProblem = (PullRefreshRecyclerView) mView.findViewById(R.id.list_problem);
         initRefreshView();
-        loadData();
         startLoadingDialog();
+        loadData();
     }
 
     @Override
@@ -66,8 +66,14 @@ public class ProblemFragment extends BaseFragment<IProblemView, IProblemPresente
         if (checkNet()) {
             mPresenter.loadProblem(pageNum, 10);
         } else {
+            stopLoadingDialog();
             if (pageNum == 1) {
                 noNet();
+            } else {
+                pageNum--;
+                if (mListProblem != null) {
+                    mListProblem.refreshFinish();
+                }
             }
         }
     }
@@ -110,8 +116,8 @@ public class ProblemFragment extends BaseFragment<IProblemView, IProblemPresente
             @Override
             public void onRefresh(EmptyType type) {
                 // Retry from the empty view reloads whichever page pageNum currently holds.
-                loadData();
                 startLoadingDialog();
+                loadData();
             }
         });
     }
