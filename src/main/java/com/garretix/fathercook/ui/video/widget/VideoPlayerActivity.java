@@ -36,6 +36,7 @@ public class VideoPlayerActivity extends BaseActivity<IVideoPlayerView, IVideoPl
     ImageButton mBtnPlayPause;
 
     private String mUrl;
+    private boolean mStayPaused;
 
     @Override
     protected int initLayout() {
@@ -80,11 +81,11 @@ public class VideoPlayerActivity extends BaseActivity<IVideoPlayerView, IVideoPl
     }
 
     /**
-     * Starts as soon as the video is ready.
+     * Starts as soon as the video is ready, unless it was paused.
      */
     @Override
     public void onPrepared(MediaPlayer mp) {
-        if (!isFinishing()) {
+        if (!isFinishing() && !mStayPaused) {
             startPlayer();
         }
     }
@@ -103,6 +104,7 @@ public class VideoPlayerActivity extends BaseActivity<IVideoPlayerView, IVideoPl
     void onPlayPauseClick() {
         if (mVideoView.isPlaying()) {
             mVideoView.pause();
+            mStayPaused = true;
             updatePlayPause();
         } else {
             startPlayer();
@@ -117,11 +119,13 @@ public class VideoPlayerActivity extends BaseActivity<IVideoPlayerView, IVideoPl
         super.onPause();
         if (mVideoView != null && mVideoView.isPlaying()) {
             mVideoView.pause();
+            mStayPaused = true;
             updatePlayPause();
         }
     }
 
     private void startPlayer() {
+        mStayPaused = false;
         mVideoView.start();
         // start does nothing before the video is prepared, so the cover stays until it plays.
         if (mVideoView.isPlaying()) {
