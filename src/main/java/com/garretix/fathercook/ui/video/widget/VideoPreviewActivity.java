@@ -96,6 +96,7 @@ public class VideoPreviewActivity extends BaseVideoRecordActivity<IVideoPreviewV
         if (mRecordPreview != null) {
             if (mNeedResume) {
                 mRecordPreview.start();
+                mNeedResume = false;
             }
         }
 
