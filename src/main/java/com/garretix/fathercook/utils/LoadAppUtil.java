@@ -38,11 +38,13 @@ public class LoadAppUtil {
             return;
         }
 
-        if (list.contains(packageName)) {
-            return;
-        }
+        synchronized (list) {
+            if (list.contains(packageName)) {
+                return;
+            }
 
-        list.add(packageName);
+            list.add(packageName);
+        }
 
         new Thread(new Runnable() {
             @Override
@@ -112,17 +114,21 @@ public class LoadAppUtil {
                 e.printStackTrace();
             }
         }
-        if (list.contains(packageName)) {
-            list.remove(packageName);
+        synchronized (list) {
+            if (list.contains(packageName)) {
+                list.remove(packageName);
 
-            LoadBean loadBean = new LoadBean(packageName, file, 100);
-            post(LOAD_SUCCEED, loadBean);
+                LoadBean loadBean = new LoadBean(packageName, file, 100);
+                post(LOAD_SUCCEED, loadBean);
+            }
         }
     }
 
     private static void loadError(String packageName) {
-        if (list.contains(packageName)) {
-            list.remove(packageName);
+        synchronized (list) {
+            if (list.contains(packageName)) {
+                list.remove(packageName);
+            }
         }
 
         LoadBean loadBean = new LoadBean(packageName, "", 0);
@@ -137,7 +143,7 @@ public class LoadAppUtil {
                     .getAbsolutePath() + File.separator + packageName + ".apk";
 
         } else {
-            path = Environment.getDataDirectory()
+            path = context.getFilesDir()
                     .getAbsolutePath() + File.separator + packageName + ".apk";
 
         }
