@@ -4,6 +4,7 @@ import android.os.Environment;
 import android.util.Log;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.garretix.fathercook.base.BaseApplication;
 import com.garretix.fathercook.beans.FileEntityBean;
 import com.garretix.fathercook.beans.FoodBean;
@@ -206,7 +207,12 @@ public class MenuBeanUtil {
 
         Gson gson = new Gson();
 
-        bean = gson.fromJson(data, MenuDetailsBean.class);
+        try {
+            bean = gson.fromJson(data, MenuDetailsBean.class);
+        } catch (JsonParseException e) {
+            Log.e(TAG, "读取菜谱失败:" + e.getMessage());
+            bean = null;
+        }
 
         return bean;
     }
