@@ -68,4 +68,14 @@ public class SpeechSynthesizer {
     public synchronized void pauseSpeaking() {
         speaking = false;
     }
+
+    public synchronized void stopSpeaking() {
+        speaking = false;
+        handler.removeCallbacksAndMessages(null);
+    }
+
+    public boolean destroy() {
+        stopSpeaking();
+        return true;
+    }
 }

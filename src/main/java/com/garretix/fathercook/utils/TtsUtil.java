@@ -34,7 +34,7 @@ public class TtsUtil {
     private static int mPercentForPlaying = 0;
 
     public static void initTTs(Context contexts) {
-        mContext = contexts;
+        mContext = contexts.getApplicationContext();
         // 初始化合成对象
         mTts = SpeechSynthesizer.createSynthesizer(mContext, mTtsInitListener);
         Log.e(TAG, "mTts = " + TtsUtil.mTts);
@@ -56,7 +56,7 @@ public class TtsUtil {
         if (null != mTts) {
             if (mReadQueue.isEmpty() && !mTts.isSpeaking()) {
                 doSpeak(data);
-            } else {
+            } else if (StringUtils.isNotEmptyString(data)) {
                 mReadQueue.add(data);
             }
         }
@@ -170,8 +170,9 @@ public class TtsUtil {
     }
 
     public static void close() {
-        if (null != mTts && mTts.isSpeaking()) {
-            mTts.pauseSpeaking();
+        if (null != mTts) {
+            mTts.stopSpeaking();
+            mTts.destroy();
             mTts = null;
         }
         // Pending texts are dropped, so none of them plays after close.
