@@ -22,7 +22,7 @@ public class UpdateVersionUtil {
     public static void checkVersion(Context context, boolean hasLatest) {
         UpdateInfo updateInfo = new UpdateInfo();
         if (hasLatest) {
-            if (NetUtils.isWifi(context)) {
+            if (!NetUtils.isWifi(context)) {
                 updateListener.onUpdateReturned(UpdateConstants.NOWIFI, updateInfo);
             } else {
                 updateListener.onUpdateReturned(UpdateConstants.YES, updateInfo);
