@@ -65,6 +65,7 @@ public class CookTimeBar extends View {
         mSize = a.getInt(2, 230);
         mScaleSize = a.getInt(3, 180);
         mStroke = a.getInt(4, 10);
+        a.recycle();
 
         mWidth = (int) (mWidth * mDensity);
         mHeight = (int) (mHeight * mDensity);
