@@ -48,6 +48,7 @@ public class CookTimeBarBg extends View {
         // Height is read from position 5 of the CookTime styleable, default 200, then scaled by
         // density.
         mHeight = a.getInt(5, 200);
+        a.recycle();
 
         mHeight = (int) (mHeight * mDensity);
         mSize = (int) (mSize * mDensity);
