@@ -173,9 +173,10 @@ public class DangRoundView extends ImageView {
     public boolean onTouchEvent(MotionEvent event) {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
-                // The hit test takes the centre at (200,200) px with a radius of 200 px, whatever
-                // DIAMETER is. Only ACTION_DOWN changes the selection.
-                selectId=whichSector(event.getX()-200,event.getY()-200,200);
+                // The hit test uses the same centre and radius as the drawing, both derived from
+                // DIAMETER. Only ACTION_DOWN changes the selection.
+                float radius=DIAMETER/2*mDensity;
+                selectId=whichSector(event.getX()-radius,event.getY()-radius,radius);
                 invalidate();
                 break;
         }
