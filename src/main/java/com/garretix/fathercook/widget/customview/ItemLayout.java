@@ -1,6 +1,5 @@
 package com.garretix.fathercook.widget.customview;
 
-import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
@@ -70,7 +69,6 @@ public class ItemLayout extends BaseLinearLayout {
     /**
      * 添加xml中的属性
      */
-    @SuppressLint("Recycle")
     private void setCustomAttr(AttributeSet attrs) {
         TypedArray typedArray = mContext.obtainStyledAttributes(attrs, R.styleable.layoutItem);
         // Indices 0–5 are positions within R.styleable.layoutItem and must follow the attribute
@@ -82,6 +80,7 @@ public class ItemLayout extends BaseLinearLayout {
         rightIcon = typedArray.getResourceId(3, 0);
         itemText = typedArray.getResourceId(4, R.string.user_my_order);
         itemBackground = typedArray.getResourceId(5, R.color.white);
+        typedArray.recycle();
     }
 
     /**
