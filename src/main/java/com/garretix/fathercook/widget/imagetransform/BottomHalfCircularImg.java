@@ -37,7 +37,7 @@ public class BottomHalfCircularImg extends BitmapTransformation {
 
     @Override
     public String getId() {
-        return "BottomHalfCircular";
+        return "BottomHalfCircular" + roundSize;
     }
 
     private Bitmap leftBottom(BitmapPool pool, Bitmap source, int width, int height) {
@@ -94,8 +94,8 @@ public class BottomHalfCircularImg extends BitmapTransformation {
 
         triangle.quadTo(0, height, 0, height - dip2Px(6));
         triangle.close();
-        canvas.drawPath(triangle, paint);
         canvas.setDrawFilter(new PaintFlagsDrawFilter(0, Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG));
+        canvas.drawPath(triangle, paint);
 
         return result;
     }
