@@ -39,7 +39,7 @@ public class LeftBottomRoundImg extends BitmapTransformation {
     }
 
     @Override
-    protected Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
+    protected synchronized Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
 
         // These fields carry the output size to leftBottom.
         this.outWidth = outWidth;
@@ -50,7 +50,7 @@ public class LeftBottomRoundImg extends BitmapTransformation {
 
     @Override
     public String getId() {
-        return "leftBottomRound";
+        return "leftBottomRound" + bigRoundSize;
     }
 
     private Bitmap leftBottom(BitmapPool pool, Bitmap source) {
@@ -85,9 +85,9 @@ public class LeftBottomRoundImg extends BitmapTransformation {
         triangle.lineTo(width - roundSize, 0);
         triangle.arcTo(new RectF(width - roundSize * 2, 0, width, roundSize * 2), 270, 90);
         triangle.lineTo(width, height - roundSize);
-        // This box is only roundSize wide, so the bottom-right radius is 5 px against 10 for the
+        // This box is roundSize * 2 wide, so the bottom-right radius matches the 10 px of the
         // top corners.
-        triangle.arcTo(new RectF(width - roundSize, height - roundSize, width, height), 0, 90);
+        triangle.arcTo(new RectF(width - roundSize * 2, height - roundSize * 2, width, height), 0, 90);
         triangle.lineTo(bigRoundSize, height);
         // The circle is centred on the bottom-left corner. The −90 sweep runs from (bigRoundSize,
         // height) up to (0, height − bigRoundSize), making the cut concave before close() returns
