@@ -35,7 +35,7 @@ public class LeftTopRoundImg extends BitmapTransformation {
     }
 
     @Override
-    protected Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
+    protected synchronized Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
 
         this.outWidth = outWidth;
         this.outHeight = outHeight;
@@ -45,7 +45,7 @@ public class LeftTopRoundImg extends BitmapTransformation {
 
     @Override
     public String getId() {
-        return "leftTopRound";
+        return "leftTopRound" + bigRoundSize;
     }
 
     private Bitmap leftBottom(BitmapPool pool, Bitmap source) {
@@ -80,9 +80,9 @@ public class LeftTopRoundImg extends BitmapTransformation {
         triangle.lineTo(width - roundSize, 0);
         triangle.arcTo(new RectF(width - roundSize * 2, 0, width, roundSize * 2), 270, 90);
         triangle.lineTo(width, height - roundSize);
-        // This box is only roundSize wide, so this corner's radius is 5 px, half that of the
+        // This box is roundSize * 2 wide, so this corner's radius matches the 10 px of the
         // top-right corner.
-        triangle.arcTo(new RectF(width - roundSize, height - roundSize, width, height), 0, 90);
+        triangle.arcTo(new RectF(width - roundSize * 2, height - roundSize * 2, width, height), 0, 90);
         triangle.lineTo(roundSize, height);
         // The box height is a literal 20, which equals roundSize * 2 only while roundSize is 10.
         // Changing roundSize alone would distort this corner.
