@@ -34,7 +34,7 @@ public class RightBottomRoundImg extends BitmapTransformation {
     }
 
     @Override
-    protected Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
+    protected synchronized Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
         // leftBottom reads these fields, so they must be set before calling it.
         this.outWidth = outWidth;
         this.outHeight = outHeight;
@@ -44,7 +44,7 @@ public class RightBottomRoundImg extends BitmapTransformation {
 
     @Override
     public String getId() {
-        return "rightBottomRound";
+        return "rightBottomRound" + bigRoundSize;
     }
 
     private Bitmap leftBottom(BitmapPool pool, Bitmap source) {
