@@ -32,7 +32,7 @@ public class RightTopRoundImg extends BitmapTransformation {
     }
 
     @Override
-    protected Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
+    protected synchronized Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
         // leftBottom reads these fields, so they must be set before calling it.
         this.outWidth = outWidth;
         this.outHeight = outHeight;
@@ -42,7 +42,7 @@ public class RightTopRoundImg extends BitmapTransformation {
 
     @Override
     public String getId() {
-        return "rightTopRound";
+        return "rightTopRound" + bigRoundSize;
     }
 
     private Bitmap leftBottom(BitmapPool pool, Bitmap source) {
@@ -74,9 +74,9 @@ public class RightTopRoundImg extends BitmapTransformation {
         // from (w - r, 0) to (w, r), curving inward.
         path.arcTo(new RectF(w - bigRoundSize, 0-bigRoundSize, w+bigRoundSize, bigRoundSize), 180f, -90f);
         path.lineTo(w, h - roundSize);
-        // This box is only roundSize wide, giving a radius of 5 at roundSize 10, so arcTo first
-        // adds a straight run from h - 10 to h - 5.
-        path.arcTo(new RectF(w - roundSize, h - roundSize, w, h), 0f, 90f);
+        // This box is roundSize * 2 wide, giving a radius of 10 at roundSize 10, the same as the
+        // top-left corner.
+        path.arcTo(new RectF(w - roundSize * 2, h - roundSize * 2, w, h), 0f, 90f);
         path.lineTo(roundSize, h);
         // This box is 20 tall, which matches roundSize * 2 only while roundSize is 10.
         path.arcTo(new RectF(0, h - 20, roundSize * 2 + 0, h), 90f, 90f);
