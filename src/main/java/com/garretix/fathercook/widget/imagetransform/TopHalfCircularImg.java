@@ -37,7 +37,7 @@ public class TopHalfCircularImg extends BitmapTransformation {
 
     @Override
     public String getId() {
-        return "TopHalfCircular";
+        return "TopHalfCircular" + roundSize;
     }
 
     private Bitmap leftBottom(BitmapPool pool, Bitmap source, int w, int h) {
@@ -87,9 +87,9 @@ public class TopHalfCircularImg extends BitmapTransformation {
         path.quadTo(0, h, 0, h - dip2Px(6));
         path.close();
 
-        canvas.drawPath(path, paint);
         canvas.setDrawFilter(new PaintFlagsDrawFilter(0,
                 Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG));
+        canvas.drawPath(path, paint);
 
         return result;
     }
