@@ -17,8 +17,8 @@ import com.garretix.library.utils.ScreenUtils;
 import com.garretix.library.utils.StringUtils;
 
 /**
- * One shared instance for the whole process. Only the Context given on first creation is kept, and
- * contexts passed later are ignored.
+ * One shared instance at a time. The Context given on creation is kept until the timed hide
+ * releases the instance, and contexts passed while it is alive are ignored.
  */
 public class DadToast extends PopupWindow {
 
@@ -142,6 +142,7 @@ public class DadToast extends PopupWindow {
             if (mToast != null && mToast.isShowing()) {
                 mToast.dismiss();
             }
+            mToast = null;
         }
     }
 }
