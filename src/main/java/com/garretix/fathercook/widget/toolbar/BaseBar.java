@@ -1,6 +1,5 @@
 package com.garretix.fathercook.widget.toolbar;
 
-import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -142,10 +141,10 @@ public class BaseBar extends Toolbar {
             }
         };
         mIbRight.setOnClickListener(toListener);
+        mBtnRight.setOnClickListener(toListener);
         mBtnSearch.setOnClickListener(toListener);
     }
 
-    @SuppressLint("Recycle")
     private void setCustomAttributes(AttributeSet attrs) {
         // Positions in the baseBar styleable, as CookBar reads them; 13 and 16 are CookBar's own.
         TypedArray typedArray = mContext.obtainStyledAttributes(attrs, R.styleable.baseBar);
@@ -164,6 +163,7 @@ public class BaseBar extends Toolbar {
         titleIcon = typedArray.getResourceId(12, 0);
         isSearch = typedArray.getBoolean(14, false);
         searchHint = typedArray.getResourceId(15, 0);
+        typedArray.recycle();
     }
 
     @Override
