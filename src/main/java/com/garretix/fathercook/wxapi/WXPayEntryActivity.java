@@ -135,7 +135,10 @@ public class WXPayEntryActivity extends BaseActivity<IPayView, IPayPresenterImpl
         msgApi.registerApp(mApp_Id);
         msgApi.handleIntent(getIntent(), this);
         //接收传入的页面
-        webIndex = getIntent().getStringExtra("WEB_INDEX");
+        String index = getIntent().getStringExtra("WEB_INDEX");
+        if (index != null) {
+            webIndex = index;
+        }
         receiveEvent();
         initTitle();
         initWebView();
@@ -470,8 +473,9 @@ public class WXPayEntryActivity extends BaseActivity<IPayView, IPayPresenterImpl
     @Override
     public void onTitleLeftClick() {
         //退出当前的Activity
-        if (mWebView.getTitle().equals("爸爸小炒，有爱真好")) {
+        if ("爸爸小炒，有爱真好".equals(mWebView.getTitle())) {
             closeMalls();
+            return;
         }
         if (mWebView.canGoBack()) {
             mWebView.goBack();
@@ -579,8 +583,9 @@ public class WXPayEntryActivity extends BaseActivity<IPayView, IPayPresenterImpl
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            if (mWebView.getTitle().equals("爸爸小炒，有爱真好")) {
+            if ("爸爸小炒，有爱真好".equals(mWebView.getTitle())) {
                 closeMalls();
+                return true;
             }
 
             if (mWebView.canGoBack()) {
