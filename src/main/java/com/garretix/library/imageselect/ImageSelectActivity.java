@@ -109,6 +109,10 @@ public class ImageSelectActivity extends Activity {
         });
 
         if (intent.getBooleanExtra(EXTRA_CAMERA, false)) {
+            // 重建时相机已打开过，等 onActivityResult 交回结果
+            if (savedInstanceState != null && savedInstanceState.getString("camera_file") != null) {
+                return;
+            }
             requestThen(Manifest.permission.CAMERA, new Runnable() {
                 @Override
                 public void run() {
