@@ -895,8 +895,8 @@ public class RealmMyMenuBeanRealmProxy extends RealmMyMenuBean
             }
         }
         Map<String, RealmFieldType> columnTypes = new HashMap<String, RealmFieldType>();
-        // Only the first 15 column positions are read into the type map.
-        for (long i = 0; i < 15; i++) {
+        // Every column position is read into the type map, extra columns included.
+        for (long i = 0; i < columnCount; i++) {
             columnTypes.put(table.getColumnName(i), table.getColumnType(i));
         }
 
