@@ -401,6 +401,11 @@ public class MenuFragment extends BaseFragment<IMenuView, IMenuPresenterImpl> im
                 // The empty view is shown only for the first load, page 0.
                 if (pageNum == 0) {
                     noData("暂无数据");
+                } else {
+                    pageNum--;
+                    if (mListMenu != null) {
+                        mListMenu.refreshFinish();
+                    }
                 }
             }
         }
@@ -440,6 +445,11 @@ public class MenuFragment extends BaseFragment<IMenuView, IMenuPresenterImpl> im
             } else {
                 if (pageNum == 1) {
                     noData("暂无数据");
+                } else {
+                    pageNum--;
+                    if (mListMenu != null) {
+                        mListMenu.refreshFinish();
+                    }
                 }
             }
         }
