@@ -59,7 +59,7 @@ public class SucceedPop extends BasePopupWindow {
         FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) llSucceed.getLayoutParams();
         lp.topMargin = bitmap.getHeight() / 2;
         llSucceed.setLayoutParams(lp);
-        bitmap.isRecycled();
+        bitmap.recycle();
     }
 
     @OnClick(R.id.btn_succeed)
