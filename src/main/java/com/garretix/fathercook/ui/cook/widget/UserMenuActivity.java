@@ -106,6 +106,10 @@ public class UserMenuActivity extends BaseActivity<IUserMenuView,IUserMenuPresen
         mListMenu.setOnPullUpRefreshListener(new PullRefreshView.OnPullUpRefreshListener() {
             @Override
             public void onRefresh() {
+                if (!checkNet()) {
+                    mListMenu.refreshFinish();
+                    return;
+                }
                 // pageNum advances before the request is sent, so each pull-up asks for the next
                 // page.
                 pageNum ++;
@@ -130,7 +134,9 @@ public class UserMenuActivity extends BaseActivity<IUserMenuView,IUserMenuPresen
             public void onRefresh(EmptyType type) {
                 // Retry reloads the current pageNum, not page 1.
                 loadData();
-                startLoadingDialog();
+                if (checkNet()) {
+                    startLoadingDialog();
+                }
             }
         });
     }
