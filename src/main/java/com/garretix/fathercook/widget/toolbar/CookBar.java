@@ -1,6 +1,5 @@
 package com.garretix.fathercook.widget.toolbar;
 
-import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Bitmap;
@@ -157,7 +156,6 @@ public class CookBar extends Toolbar {
         showSearch(isSearch);
     }
 
-    @SuppressLint("Recycle")
     private void setCustomAttributes(AttributeSet attrs) {
         // The indices are positions in the baseBar styleable. A missing attribute leaves its flag
         // false, the title text at app_name and the title icon at 0.
@@ -170,6 +168,7 @@ public class CookBar extends Toolbar {
         isTitleIcon = typedArray.getBoolean(11, false);
         titleIcon = typedArray.getResourceId(12, 0);
         isSearch = typedArray.getBoolean(14, false);
+        typedArray.recycle();
     }
 
     public void showBack(boolean isShow) {
