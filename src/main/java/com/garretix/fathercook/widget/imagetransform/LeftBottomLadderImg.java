@@ -80,8 +80,8 @@ public class LeftBottomLadderImg extends BitmapTransformation {
         // higher than the right side.
         triangle.quadTo(0, height - dip2Px(10), 0, height - dip2Px(18));
         triangle.close();
-        canvas.drawPath(triangle, paint);
         canvas.setDrawFilter(new PaintFlagsDrawFilter(0, Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG));
+        canvas.drawPath(triangle, paint);
 
         return result;
     }
