@@ -80,8 +80,8 @@ public class LeftTopLadderImg extends BitmapTransformation {
         triangle.lineTo(dip2Px(4), height);
         triangle.quadTo(0, height, 0, height - dip2Px(8));
         triangle.close();
-        canvas.drawPath(triangle, paint);
         canvas.setDrawFilter(new PaintFlagsDrawFilter(0, Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG));
+        canvas.drawPath(triangle, paint);
 
         return result;
     }
