@@ -79,9 +79,9 @@ public class RightLadderImg extends BitmapTransformation {
 
         path.close();
 
-        canvas.drawPath(path, paint);
         canvas.setDrawFilter(new PaintFlagsDrawFilter(0,
                 Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG));
+        canvas.drawPath(path, paint);
 
         return result;
     }
