@@ -8,6 +8,6 @@ public class UpdateConstants {
     public static final int YES = 1;
     /** 没有新版本 */
     public static final int NO = 0;
-    /** 有新版本，当前是 Wi-Fi 网络 */
+    /** 有新版本，当前不是 Wi-Fi 网络 */
     public static final int NOWIFI = 2;
 }
