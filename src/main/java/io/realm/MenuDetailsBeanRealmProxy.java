@@ -982,8 +982,8 @@ public class MenuDetailsBeanRealmProxy extends MenuDetailsBean
                 }
             }
             Map<String, RealmFieldType> columnTypes = new HashMap<String, RealmFieldType>();
-            // Only the names and types of columns 0 to 17 are collected.
-            for (long i = 0; i < 18; i++) {
+            // Every column position is read into the type map, extra columns included.
+            for (long i = 0; i < columnCount; i++) {
                 columnTypes.put(table.getColumnName(i), table.getColumnType(i));
             }
 
