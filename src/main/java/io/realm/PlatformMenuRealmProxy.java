@@ -965,8 +965,8 @@ public class PlatformMenuRealmProxy extends PlatformMenu
             }
         }
         Map<String, RealmFieldType> columnTypes = new HashMap<String, RealmFieldType>();
-        // Types are keyed by column name for positions 0 to 16.
-        for (long i = 0; i < 17; i++) {
+        // Every column position is read into the type map, extra columns included.
+        for (long i = 0; i < columnCount; i++) {
             columnTypes.put(table.getColumnName(i), table.getColumnType(i));
         }
 
