@@ -743,9 +743,8 @@ public class RealmHotMenuBeanRealmProxy extends com.garretix.fathercook.beans.Re
             }
         }
         Map<String, RealmFieldType> columnTypes = new HashMap<String, RealmFieldType>();
-        // Only the first 14 columns are read, so each expected field must be one of them; any
-        // extra columns have to come after these.
-        for (long i = 0; i < 14; i++) {
+        // Every column position is read into the type map, extra columns included.
+        for (long i = 0; i < columnCount; i++) {
             columnTypes.put(table.getColumnName(i), table.getColumnType(i));
         }
 
