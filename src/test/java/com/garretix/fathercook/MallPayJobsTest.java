@@ -1,6 +1,7 @@
 package com.garretix.fathercook;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -19,7 +20,10 @@ import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 
@@ -82,6 +86,19 @@ public class MallPayJobsTest extends WithStandIns {
         call(web, "tocook", "");
         assertTrue(mall.isFinishing());
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof CookFragment);
+    }
+
+    @Test
+    public void backBeforeThePageHasLoadedClosesTheMall() throws Exception {
+        MainActivity main = AppDriver.start();
+        AppDriver.idleUntil(() -> !TokenUtil.getToken().isEmpty());
+        main.findViewById(R.id.tab_main_malls).performClick();
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        // back while the page's token is still on its way (the main looper has not run since the mall was created)
+        ActivityController<WXPayEntryActivity> mall = Robolectric.buildActivity(WXPayEntryActivity.class, opened).create();
+        mall.get().findViewById(R.id.ib_left).performClick();
+        assertTrue(mall.get().isFinishing());
+        mall.destroy();
     }
 
     @Test

@@ -22,6 +22,7 @@ import com.garretix.fathercook.device.ToolUtil;
 import com.garretix.fathercook.enums.ToastEnum;
 import com.garretix.fathercook.model.impl.IMenuModelImpl;
 import com.garretix.fathercook.realm.RealmUtil;
+import com.garretix.fathercook.ui.equipment.widget.WorkbenchActivity;
 import com.garretix.fathercook.ui.main.widget.MainActivity;
 import com.garretix.fathercook.ui.menu.widget.ImageBrowseActivity;
 import com.garretix.fathercook.ui.menu.widget.SelectMenuActivity;
@@ -146,6 +147,17 @@ public class OwnRecipeJobsTest extends WithStandIns {
             pickPhoto(self);
         }
         assertEquals(3, pictures(qiangGuo));
+        // a long press shows the last photo's delete button; deleted, the cell that adds one takes its place, without it
+        RecyclerView grid = (RecyclerView) qiangGuo.findViewById(R.id.list_menu_pic);
+        grid.getChildAt(2).findViewById(R.id.img_pic).performLongClick();
+        AppDriver.idle(200);
+        tap(grid.getChildAt(2).findViewById(R.id.btn_del));
+        AppDriver.idle(200);
+        assertEquals(2, pictures(qiangGuo));
+        assertEquals(View.GONE, grid.getChildAt(2).findViewById(R.id.btn_del).getVisibility());
+        tap(grid.getChildAt(2).findViewById(R.id.btn_add));
+        pickPhoto(self);
+        assertEquals(3, pictures(qiangGuo));
 
         // a long press on the cover offers to delete it
         qiangGuo.findViewById(R.id.img_food).performLongClick();
@@ -175,6 +187,16 @@ public class OwnRecipeJobsTest extends WithStandIns {
         assertTrue(photos instanceof ImageBrowseActivity);
         assertEquals("1/1", text(photos, R.id.tv_title));
         assertEquals(View.GONE, photos.findViewById(R.id.ib_delete).getVisibility());
+    }
+
+    @Test
+    public void recipeBeingWrittenIsCookedAtTheFirstTap() throws Exception {
+        MainActivity main = AppDriver.start();
+        AppDriver.tap(main, R.id.tab_main_menu);
+        Activity self = writeRecipe(main, "葱爆羊肉");
+        AppDriver.tap(self, R.id.btn_next);
+        // the dish is built once its photo has loaded; the workbench opens then
+        assertTrue(AppDriver.tapAndAwait(self, R.id.btn_to_cook) instanceof WorkbenchActivity);
     }
 
     @Test

@@ -48,6 +48,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
@@ -132,6 +133,8 @@ public class UserJobsTest extends WithStandIns {
         AppDriver.tap(change, R.id.btn_ok);
         AppDriver.idleUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(change.findViewById(R.id.et_input_phone).isEnabled());
+        // the code's countdown runs on: no second code yet
+        assertFalse(change.findViewById(R.id.btn_get_code).isEnabled());
         type(change, R.id.et_input_code, AppDriver.backend.lastCode("13800000011"));
         AppDriver.tap(change, R.id.btn_ok);
         AppDriver.idleUntil(() -> change.findViewById(R.id.et_input_phone).isEnabled());
@@ -365,7 +368,7 @@ public class UserJobsTest extends WithStandIns {
     }
 
     @Test
-    public void withoutANetworkSignInAndMessagesSaySo() throws Exception {
+    public void withoutANetworkSignInMessagesAndHelpSaySo() throws Exception {
         MainActivity main = startOnUserTab();
         AppDriver.idleUntil(() -> "0".equals(text(main, R.id.tv_user_point)));
         ConnectivityManager connectivity = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -378,6 +381,10 @@ public class UserJobsTest extends WithStandIns {
         assertEquals(ToastEnum.no_net_or_ap_model.toast(), ShadowToast.getTextOfLatestToast());
         AppDriver.idle(300);
         assertEquals("0", text(main, R.id.tv_user_point));
+        // help opens; its questions wait for a network, with no loading dialog left up
+        Activity help = AppDriver.tap(main, R.id.item_help);
+        AppDriver.tapText(help, help.getString(R.string.problem));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** The start, and the user tab once the device is logged in. */
