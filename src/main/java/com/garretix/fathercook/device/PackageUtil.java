@@ -23,7 +23,7 @@ public class PackageUtil {
     /*包长度*/
     public short length = 52;
     public byte version = 0x7;
-    public short someId = 0x0;
+    public short srcId = 0x0;
     public byte eType = 0x0;
     public int reqId = 0;
     public byte checksum = 0x0;
@@ -106,7 +106,7 @@ public class PackageUtil {
         //协议版本号
         this.putByte(version, 1);
         //原ID，目前无的值
-        this.putByte(someId, 2);
+        this.putByte(srcId, 2);
         //数据类型，目前无的值
         this.putByte(eType, 1);
         // The device id comes from the TCP state of connection currIndex. Otherwise the static

@@ -317,8 +317,8 @@ public class BindingMobileActivity extends BaseActivity<IBindingMobileView, IBin
      */
     private boolean readWritingPermission() {
         boolean hasPermission = true;
-        int hasWriteContactsPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE);
-        if (hasWriteContactsPermission != PackageManager.PERMISSION_GRANTED) {
+        int hasReadPhoneStatePermission = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE);
+        if (hasReadPhoneStatePermission != PackageManager.PERMISSION_GRANTED) {
             hasPermission = false;
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_PHONE_STATE}, CODE_FOR_READ_PHONE_PERMISSION);
         }

@@ -584,8 +584,8 @@ public class UserInfoActivity extends BaseActivity<IUserInfoView, IUserInfoPrese
      */
     private boolean readWritingPermission(){
         boolean isGrant = true;
-        int hasWriteContactsPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE);
-        if (hasWriteContactsPermission != PackageManager.PERMISSION_GRANTED) {
+        int hasReadPhoneStatePermission = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE);
+        if (hasReadPhoneStatePermission != PackageManager.PERMISSION_GRANTED) {
             isGrant = false;
             ActivityCompat.requestPermissions(this,
                     new String[]{Manifest.permission.READ_PHONE_STATE},
