@@ -37,7 +37,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J6 log in, J7 register, J8 forgot password, J9 bind and unbind mobile: from StartActivity, as a
+ * Log in, register, forgot password, bind and unbind mobile: from StartActivity, as a
  * user goes, against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -52,11 +52,11 @@ public class AccountJobsTest extends WithStandIns {
     @Test
     public void notLoggedInOpensLoginWhereANewUserRegistersByMobileAndLogsIn() throws Exception {
         MainActivity main = startWithoutLogin();
-        // J6: the login screen opens with the reply's message
+        // the login screen opens with the reply's message
         Activity login = openLogin(main);
         assertEquals("您还未登录", ShadowToast.getTextOfLatestToast());
 
-        // J7: in China the register button opens registration by mobile
+        // in China the register button opens registration by mobile
         Activity register = AppDriver.tapAndAwait(login, R.id.btn_register);
         assertTrue(register instanceof RegisterByMobileActivity);
         type(register, R.id.et_input_phone, "13800000001");

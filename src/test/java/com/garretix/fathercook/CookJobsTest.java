@@ -63,8 +63,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J35 send a dish and cook, J36 pause, resume, stop, adjust and lock, J37 live state and prompts, J38 exchange a
- * dish stored on the machine, J39 cook statistics and replacement logs: from the app's start, through the screens,
+ * Send a dish and cook, pause, resume, stop, adjust and lock, live state and prompts, exchange a
+ * dish stored on the machine, cook statistics and replacement logs: from the app's start, through the screens,
  * against the backend and robot stand-ins.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -116,7 +116,7 @@ public class CookJobsTest extends WithStandIns {
         AppDriver.idleUntil(() -> cooking(DISH));
         // the upload's progress closes once the robot reports the dish cooking
         AppDriver.idleUntil(() -> main.findViewById(R.id.progress_bar).getVisibility() == View.INVISIBLE);
-        // J39 online: the statistic goes to the backend at once
+        // online: the statistic goes to the backend at once
         AppDriver.idleUntil(() -> AppDriver.backend.cookLogs().size() == logs + 1);
         Map<String, String> log = AppDriver.backend.cookLogs().get(logs);
         assertEquals("" + DISH, log.get("cookbookId"));
@@ -182,7 +182,7 @@ public class CookJobsTest extends WithStandIns {
         assertTrue(sending instanceof SendDataPop);
         AppDriver.idleUntil(() -> !sending.isShowing());
 
-        // J37: temperature, curve and steps follow the robot; the add-oil step is spoken (TTS online)
+        // temperature, curve and steps follow the robot; the add-oil step is spoken (TTS online)
         AppDriver.idleUntil(() -> TCPUtil.cookState[0] >= 1);
         AppDriver.idle(200);
         assertTrue(workbench.currTemp >= 90);
@@ -259,14 +259,14 @@ public class CookJobsTest extends WithStandIns {
         Activity details = AppDriver.next(main);
         AppDriver.idleUntil(() -> AppDriver.texts(details).contains("我的番茄炒蛋"));
 
-        // J35: sent without the points check
+        // sent without the points check
         AppDriver.tapText(details, "开始/暂停");
         AppDriver.idleUntil(() -> cooking(ownId));
         assertNull(popup());
         details.findViewById(R.id.layout_start).performLongClick();
         AppDriver.idleUntil(() -> TCPUtil.workingState[0] == 2);
 
-        // J38: it takes the place of 青椒肉丝 on the machine, without the points check
+        // it takes the place of 青椒肉丝 on the machine, without the points check
         int replaced = AppDriver.backend.replaceLogs().size();
         final Activity exchange = AppDriver.tapText(details, "替换机内菜谱");
         assertTrue(exchange instanceof ExchangeMenuActivity);
@@ -279,7 +279,7 @@ public class CookJobsTest extends WithStandIns {
         AppDriver.idleUntil(() -> TCPUtil.getState(0).builtinDishIds[1] == ownId && exchange.isFinishing());
         assertEquals(ToastEnum.exchange_success.toast(), ShadowToast.getTextOfLatestToast());
 
-        // J39: the replacement log
+        // the replacement log
         Map<String, String> log = lastReplaceLog(replaced);
         assertEquals(RobotStandIn.MAC, log.get("machineCode"));
         assertEquals("1002", log.get("machineNumber"));
@@ -347,7 +347,7 @@ public class CookJobsTest extends WithStandIns {
         AppDriver.idleUntil(() -> TCPUtil.cookState[0] >= 1);
         AppDriver.idleUntil(() -> played(R.raw.voice_add_oil_qgl_chn));
         assertEquals(0, spoken("请加油"));
-        // J39: the statistic is kept on the phone
+        // the statistic is kept on the phone
         AppDriver.idleUntil(() -> StatisticsUtil.getAllStatistic().size() == 1);
         assertEquals(logs, AppDriver.backend.cookLogs().size());
         main.findViewById(R.id.layout_start).performLongClick();

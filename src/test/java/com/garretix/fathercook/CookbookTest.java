@@ -20,7 +20,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J1's data half: the bundled cookbooks land in the local stores and read back through the helpers.
+ * The start's data half: the bundled cookbooks land in the local stores and read back through the helpers.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CookbookTest {

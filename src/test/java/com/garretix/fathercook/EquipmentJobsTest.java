@@ -53,7 +53,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J30–J34, choosing, setting up and connecting robots: from the app's start, through the device and connection
+ * Choosing, setting up and connecting robots: from the app's start, through the device and connection
  * screens, against the robot stand-in; the phone's Wi-Fi (network, gateway, scan results, hotspot) is set as the
  * user would set it in the system settings.
  */

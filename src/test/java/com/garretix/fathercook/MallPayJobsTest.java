@@ -32,7 +32,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J40 the mall page and its calls, J41 paying for an order: from the start, against the stand-ins. The mall
+ * The mall page and its calls, paying for an order: from the start, against the stand-ins. The mall
  * page's outside host is never reached (the WebView loads nothing here): the test plays the page's part
  * through the JsBridge stand-in.
  */

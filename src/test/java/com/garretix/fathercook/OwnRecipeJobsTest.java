@@ -58,7 +58,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J25–J29, the user's own recipes: my menus, writing a recipe and its draft, submitting it for review, copying a
+ * The user's own recipes: my menus, writing a recipe and its draft, submitting it for review, copying a
  * platform recipe and the own recipe's detail, browsing and deleting photos. From StartActivity, as a user goes,
  * against the backend and robot stand-ins.
  */

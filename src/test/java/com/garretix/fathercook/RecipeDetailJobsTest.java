@@ -38,7 +38,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J21 a recipe's details, J22 collect and like, J23 another user's recipes, J24 share: from the cook tab's hot
+ * A recipe's details, collect and like, another user's recipes, share: from the cook tab's hot
  * tiles, against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

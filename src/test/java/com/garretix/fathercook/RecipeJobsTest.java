@@ -29,7 +29,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J16 today's recommendation, J17 by ingredient or cuisine, J18 hot recipes, J19 the platform's recipes, J20
+ * Today's recommendation, by ingredient or cuisine, hot recipes, the platform's recipes,
  * keyword search: from the app's start, against the backend stand-in, online and offline.
  */
 @RunWith(RobolectricTestRunner.class)

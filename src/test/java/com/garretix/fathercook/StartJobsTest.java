@@ -31,7 +31,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J1 the start, J3 the first run, J4 the main tabs: from StartActivity, as a user goes, against the stand-ins.
+ * The start, the first run, the main tabs: from StartActivity, as a user goes, against the stand-ins.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobsTest extends WithStandIns {
@@ -45,14 +45,14 @@ public class StartJobsTest extends WithStandIns {
     public void startImportsTheCookbooksLogsInAndGuidesTheFirstRunToTheMainTabs() throws Exception {
         assertFalse(ConstantUtil.getBoolean("FIRST_START", false));
         final StartActivity start = AppDriver.launch();
-        // J1: the launch image the backend names, a GIF, shows
+        // the launch image the backend names, a GIF, shows
         AppDriver.idleUntil(() -> ((ImageView) start.findViewById(R.id.img_launch)).getDrawable() instanceof GifDrawable);
         final MainActivity main = AppDriver.start(start);
-        // J1: the bundled cookbooks in the local store, the device logged in on the backend
+        // the bundled cookbooks in the local store, the device logged in on the backend
         AppDriver.idleUntil(() -> new RealmHelper().getPlatformMenu().size() == 3 && !TokenUtil.getToken().isEmpty());
-        // J3: skipping the guide from its first page marks the first run done
+        // skipping the guide from its first page marks the first run done
         assertTrue(ConstantUtil.getBoolean("FIRST_START", false));
-        // J4: the cook tab shows today's recommendation from the backend
+        // the cook tab shows today's recommendation from the backend
         assertTrue(shown(main) instanceof CookFragment);
         AppDriver.idleUntil(() -> AppDriver.texts(main).contains("番茄炒蛋"));
 

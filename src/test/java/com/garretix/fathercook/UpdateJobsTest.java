@@ -32,7 +32,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J5 the update: the check at start, UpdateActivity's check, the download from the backend stand-in
+ * The update: the check at start, UpdateActivity's check, the download from the backend stand-in
  * and the hand-over of the package to the system installer.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -68,7 +68,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J10 change phone and email, J11 edit profile, J12 daily sign-in, J13 messages, J14 help, J15 agreement, call
+ * Change phone and email, edit profile, daily sign-in, messages, help, agreement, call
  * support, language and about: from the app's start, through the user tab, against the stand-ins.
  */
 @RunWith(RobolectricTestRunner.class)

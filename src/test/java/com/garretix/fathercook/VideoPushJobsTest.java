@@ -50,7 +50,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J2 the start video and J43 the video player; J42 push: from StartActivity, as a user goes, against the
+ * The start video and the video player; push: from StartActivity, as a user goes, against the
  * stand-ins.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -90,7 +90,7 @@ public class VideoPushJobsTest {
         String url = player.getIntent().getStringExtra("URL");
         assertTrue(url, url.startsWith("http://127.0.0.1:" + AppDriver.backend.getPort() + "/file/get.do?uid="));
         assertTrue(AppDriver.texts(player).contains(start.getString(R.string.app_name)));
-        // J43: prepared, it plays without the cover; pause and play again; at the end the cover is back
+        // prepared, it plays without the cover; pause and play again; at the end the cover is back
         VideoView video = (VideoView) player.findViewById(R.id.video_view);
         assertTrue(video.isPlaying());
         assertEquals(View.GONE, player.findViewById(R.id.img_cover).getVisibility());

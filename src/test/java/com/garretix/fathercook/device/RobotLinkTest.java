@@ -36,7 +36,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J30/J35–J37 against the robot stand-in on free loopback ports: the app's start reconnects the stored robot, a
+ * The robot link against the robot stand-in on free loopback ports: the app's start reconnects the stored robot, a
  * dish is uploaded and cooked, state frames update DeviceState and the temperature list, a pause and a corrupted
  * frame. The calls are those the Workbench makes.
  */
