@@ -293,15 +293,15 @@ public class ControlUtil {
             Log.v(TAG, bean.toString());
 
             // 正在上传菜单
-            if(Integer.valueOf(bean.getCmd()&0xff) == 127 && Integer.valueOf(bean.getCmdType()&0xff) == 101){
+            if((bean.getCmd()&0xff) == 127 && (bean.getCmdType()&0xff) == 101){
                 currCmd = 101;//上传菜单成功了
-            }else if(Integer.valueOf(bean.getCmd()&0xff) == 127 && Integer.valueOf(bean.getCmdType()&0xff) == 104){
+            }else if((bean.getCmd()&0xff) == 127 && (bean.getCmdType()&0xff) == 104){
             	currCmd = 104;
             }
             
             // current_cmd用于区分上传菜单还是图片
-            if (Integer.valueOf(bean.getCmd()&0xff) == 127
-                    && Integer.valueOf(bean.getCmdType()&0xff) == 108) {
+            if ((bean.getCmd()&0xff) == 127
+                    && (bean.getCmdType()&0xff) == 108) {
                 // 上传菜单的图片数量不断累加
                 respCmd108Count++;
                 callback.onUploading(respCmd108Count);

@@ -234,8 +234,7 @@ public class SmartLinkManipulator {
      */
     public char byteToChar(byte[] b) {
         // For example, {0x12, 0x34} gives the character U+1234.
-        char c = (char) (((b[0] & 0xFF) << 8) | (b[1] & 0xFF));
-        return c;
+        return (char) (((b[0] & 0xFF) << 8) | (b[1] & 0xFF));
     }
 
     /**

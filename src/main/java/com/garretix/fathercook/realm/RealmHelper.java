@@ -430,7 +430,6 @@ public class RealmHelper {
      * 获取我的菜谱列表
      */
     public List<MenuBean> getMineMenu(int checkStatus) {
-        List<MenuBean> menus;
         RealmResults<RealmMyMenuBean> realmMenuBeans;
         // -1 means "no status filter", and getMineMenu() relies on that. Unlike most readers here
         // there is no try, so query or conversion errors reach the caller.
@@ -439,8 +438,7 @@ public class RealmHelper {
         } else {
             realmMenuBeans = mRealm.where(RealmMyMenuBean.class).equalTo("checkStatus", checkStatus).findAll();
         }
-        menus = RealmMenuUtil.getMineMenu(realmMenuBeans);
-        return menus;
+        return RealmMenuUtil.getMineMenu(realmMenuBeans);
     }
 
     /**
@@ -845,8 +843,7 @@ public class RealmHelper {
     public List<ConnectedDeviceBean> getConnectedDevice() {
         // No try here: query or conversion errors propagate to the caller.
         RealmResults<ConnectedDeviceBean> list = mRealm.where(ConnectedDeviceBean.class).findAll();
-        List<ConnectedDeviceBean> beans = RealmMenuUtil.getConnectedDevice(list);
-        return beans;
+        return RealmMenuUtil.getConnectedDevice(list);
     }
 
     /**
@@ -877,8 +874,7 @@ public class RealmHelper {
     public List<WifiInfoBean> getWifiInfo() {
         // No try here, unlike getWifiPasswordBySsid, so errors reach the caller.
         RealmResults<WifiInfoBean> list = mRealm.where(WifiInfoBean.class).findAll();
-        List<WifiInfoBean> beans = RealmMenuUtil.getWifiInfo(list);
-        return beans;
+        return RealmMenuUtil.getWifiInfo(list);
     }
 
     public WifiInfoBean getWifiInfoBySsid(String ssid) {

@@ -154,8 +154,7 @@ public class EditMenuUtil {
     }
 
     public static RealmString string2RealmString(String str) {
-        RealmString realmString = new RealmString(str);
-        return realmString;
+        return new RealmString(str);
     }
 
     public static String realmString2String(RealmString realmString) {

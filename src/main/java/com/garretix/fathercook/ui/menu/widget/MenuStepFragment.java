@@ -324,8 +324,7 @@ public class MenuStepFragment extends BaseFragment<IMenuStepView, IMenuStepPrese
      * 获取用户输入的油
      */
     private String getOil() {
-        String oil = mEtInputUnit.getText().toString();
-        return oil;
+        return mEtInputUnit.getText().toString();
     }
 
     @Override

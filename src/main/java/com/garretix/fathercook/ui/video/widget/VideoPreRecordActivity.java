@@ -121,7 +121,6 @@ public class VideoPreRecordActivity extends BaseVideoActivity {
         DURATION = -1;
         FILE_SIZE = -1;
 
-        CaptureConfiguration config = new CaptureConfiguration(RESOLUTION, QUALITY, DURATION, FILE_SIZE, SHOW_TIMER);
-        return config;
+        return new CaptureConfiguration(RESOLUTION, QUALITY, DURATION, FILE_SIZE, SHOW_TIMER);
     }
 }

@@ -105,7 +105,7 @@ public class EditAreaPop extends BasePopupWindow implements IAreaView {
         mWvCity.setOnSelectListener(new WheelView.OnSelectListener() {
             @Override
             public void endSelect(int id, String text) {
-                if(!TextUtils.isEmpty(text) && id > Integer.valueOf(mWvCity.getListSize())) {
+                if(!TextUtils.isEmpty(text) && id > mWvCity.getListSize()) {
                     mWvCity.setDefault(mWvCity.getListSize() - 1);
                 }
             }
