@@ -147,8 +147,8 @@ public class ControlUtil {
 		bean.setModifyState(currModifyState);
 		bean.setControl(currControl);
 		Message msg = new Message();
-		msg.what = 837;
-		PackageUtil data = new PackageUtil((byte) 102, position);
+		msg.what = TCPClient.MSG_SEND;
+		PackageUtil data = new PackageUtil(PackageUtil.Set_Param, position);
 		data.setSendPackageData(bean);
 		msg.obj = data.getBytes();
 		// Without a client for this position the package is built but nothing is sent.
@@ -186,8 +186,8 @@ public class ControlUtil {
 		// 准备PackageUtil发送信息
 		try {
 			Message msg = new Message();
-			msg.what = 837;
-		    PackageUtil data = new PackageUtil((byte) 101, position, newDish);
+			msg.what = TCPClient.MSG_SEND;
+		    PackageUtil data = new PackageUtil(PackageUtil.Send_Dish, position, newDish);
 		    msg.obj = data.getBytes();
 		    if(mTCPClient != null){
 		    	mTCPClient.sendMsg(msg);
@@ -205,7 +205,7 @@ public class ControlUtil {
 			while (data.getImgPkg(baos) && baos.size() != 0) {
 				Log.v(TAG, "img baos.size() = " + baos.size());
 				Message msgTmp = new Message();
-				msgTmp.what = 837;
+				msgTmp.what = TCPClient.MSG_SEND;
 				msgTmp.obj = baos;
 				if(mTCPClient != null){
 					mTCPClient.sendMsg(msgTmp);
@@ -269,8 +269,8 @@ public class ControlUtil {
 		// 准备PackageUtil
 		try {
 			Message msg = new Message();
-			msg.what = 837;
-			PackageUtil data = new PackageUtil((byte) 105, position);
+			msg.what = TCPClient.MSG_SEND;
+			PackageUtil data = new PackageUtil(PackageUtil.Set_Option, position);
 			msg.obj = data.getBytes();
 			if(mTCPClient != null){
 				mTCPClient.sendMsg(msg);
@@ -293,15 +293,15 @@ public class ControlUtil {
             Log.v(TAG, bean.toString());
 
             // 正在上传菜单
-            if((bean.getCmd()&0xff) == 127 && (bean.getCmdType()&0xff) == 101){
-                currCmd = 101;//上传菜单成功了
-            }else if((bean.getCmd()&0xff) == 127 && (bean.getCmdType()&0xff) == 104){
-            	currCmd = 104;
+            if((bean.getCmd()&0xff) == PackageUtil.ACK && (bean.getCmdType()&0xff) == PackageUtil.Send_Dish){
+                currCmd = PackageUtil.Send_Dish;//上传菜单成功了
+            }else if((bean.getCmd()&0xff) == PackageUtil.ACK && (bean.getCmdType()&0xff) == PackageUtil.Update_Favorite){
+            	currCmd = PackageUtil.Update_Favorite;
             }
             
             // current_cmd用于区分上传菜单还是图片
-            if ((bean.getCmd()&0xff) == 127
-                    && (bean.getCmdType()&0xff) == 108) {
+            if ((bean.getCmd()&0xff) == PackageUtil.ACK
+                    && (bean.getCmdType()&0xff) == PackageUtil.Img_Data) {
                 // 上传菜单的图片数量不断累加
                 respCmd108Count++;
                 callback.onUploading(respCmd108Count);
@@ -318,7 +318,7 @@ public class ControlUtil {
                 respCmd108Count = 0;
                 imagePackageCount = Integer.MAX_VALUE;
                 // 当且仅当上传菜单包完毕，开始开火
-                if(currCmd == 101){
+                if(currCmd == PackageUtil.Send_Dish){
                     Log.v(TAG, "upload menu done, go to cook");
                     //启动成功
                     TCPUtil.isUpload[position] = true;

@@ -42,7 +42,7 @@ public class TCPClient {
     private static final String TAG = "TCPClient";
 
     /** sendMsg 的消息 what */
-    private static final int MSG_SEND = 837;
+    public static final int MSG_SEND = 837;
     /** 查找设备用的模组指令 */
     private static final String CMD_FIND = "HF-A11ASSISTHREAD";
 

@@ -250,13 +250,13 @@ public class ExchangeMenuActivity extends BaseActivity<IExchangeMenuView, IExcha
 
         // The bytes are masked with 0xFF so they compare as unsigned values. currCmd keeps the
         // last 0x65 or 0x68 subtype seen, and it decides success once the transfer ends.
-        if ((bean.getCmd() & 0xFF) == 0x7F && (bean.getCmdType() & 0xFF) == 0x65) {
-            currCmd = 101;
-        } else if ((bean.getCmd() & 0xFF) == 0x7F && (bean.getCmdType() & 0xFF) == 0x68) {
-            currCmd = 104;
+        if ((bean.getCmd() & 0xFF) == PackageUtil.ACK && (bean.getCmdType() & 0xFF) == PackageUtil.Send_Dish) {
+            currCmd = PackageUtil.Send_Dish;
+        } else if ((bean.getCmd() & 0xFF) == PackageUtil.ACK && (bean.getCmdType() & 0xFF) == PackageUtil.Update_Favorite) {
+            currCmd = PackageUtil.Update_Favorite;
         }
 
-        if ((bean.getCmd() & 0xFF) == 0x7F && (bean.getCmdType() & 0xFF) == 0x6C) {
+        if ((bean.getCmd() & 0xFF) == PackageUtil.ACK && (bean.getCmdType() & 0xFF) == PackageUtil.Img_Data) {
             respCmd108Count++;
 
             if (mDataPop != null) {
@@ -279,7 +279,7 @@ public class ExchangeMenuActivity extends BaseActivity<IExchangeMenuView, IExcha
             }
             // Success is reported only if the last tracked subtype was 0x68. Any other value shows
             // the failure toast.
-            if (currCmd == 104) {
+            if (currCmd == PackageUtil.Update_Favorite) {
                 replaceSuccess();
                 submitReplaceLog();
             } else {
@@ -380,9 +380,9 @@ public class ExchangeMenuActivity extends BaseActivity<IExchangeMenuView, IExcha
             try {
 
                 Message msg = new Message();
-                msg.what = 837;
+                msg.what = TCPClient.MSG_SEND;
 
-                PackageUtil data = new PackageUtil((byte) 0x68, connNum, newDish);
+                PackageUtil data = new PackageUtil(PackageUtil.Update_Favorite, connNum, newDish);
                 machineId = (int) bean.getId();
                 if (bean.getId() > 0) {
                     replaceId = (short) bean.getId();
@@ -418,7 +418,7 @@ public class ExchangeMenuActivity extends BaseActivity<IExchangeMenuView, IExcha
                 while (data.getImgPkg(baos) && (baos.size() != 0)) {
                     Log.v(TAG, "img baos.size() = " + baos.size());
                     Message msgtmp = new Message();
-                    msgtmp.what = 837;
+                    msgtmp.what = TCPClient.MSG_SEND;
                     msgtmp.obj = baos;
                     mTCPClient.sendMsg(msgtmp);
                     // The previous stream is still held by the queued message, so each package
