@@ -89,9 +89,9 @@ public class MenuStepFragment extends BaseFragment<IMenuStepView, IMenuStepPrese
                         // The event object must be an Integer. A type 3 event clears water on the
                         // other-food layout, and a type 4 event clears it on the main-food layout.
                         int type = (int) rxBusEvent.getObj();
-                        if (type == 3){
+                        if (type == QiangGuoLayout.MainFood){
                             mLayoutOtherFood.isAddWater(false);
-                        }else if (type == 4){
+                        }else if (type == QiangGuoLayout.OtherFood){
                             mLayoutMainFood.isAddWater(false);
                         }
                         break;
@@ -111,7 +111,7 @@ public class MenuStepFragment extends BaseFragment<IMenuStepView, IMenuStepPrese
 
         // These type numbers match the make orders used in setStep and the upload types in
         // addFileSucceed.
-        mLayoutQiangGuo.setType(2);
+        mLayoutQiangGuo.setType(QiangGuoLayout.QiangGuo);
         mLayoutQiangGuo.setOnViewClickListener(new BaseLinearLayout.OnViewClickListener() {
             @Override
             public void onViewClick(View view) {
@@ -119,7 +119,7 @@ public class MenuStepFragment extends BaseFragment<IMenuStepView, IMenuStepPrese
             }
         });
 
-        mLayoutMainFood.setType(3);
+        mLayoutMainFood.setType(QiangGuoLayout.MainFood);
         mLayoutMainFood.setOnViewClickListener(new BaseLinearLayout.OnViewClickListener() {
             @Override
             public void onViewClick(View view) {
@@ -127,7 +127,7 @@ public class MenuStepFragment extends BaseFragment<IMenuStepView, IMenuStepPrese
             }
         });
 
-        mLayoutOtherFood.setType(4);
+        mLayoutOtherFood.setType(QiangGuoLayout.OtherFood);
         mLayoutOtherFood.setOnViewClickListener(new BaseLinearLayout.OnViewClickListener() {
             @Override
             public void onViewClick(View view) {
@@ -135,7 +135,7 @@ public class MenuStepFragment extends BaseFragment<IMenuStepView, IMenuStepPrese
             }
         });
 
-        mLayoutDressing.setType(5);
+        mLayoutDressing.setType(QiangGuoLayout.Dressing);
         mLayoutDressing.setOnViewClickListener(new BaseLinearLayout.OnViewClickListener() {
             @Override
             public void onViewClick(View view) {
@@ -195,16 +195,16 @@ public class MenuStepFragment extends BaseFragment<IMenuStepView, IMenuStepPrese
                     mEtInputUnit.setText(step.getMaterialValue());
                 }
                 break;
-            case 2:
+            case QiangGuoLayout.QiangGuo:
                 mLayoutQiangGuo.setStep(bean);
                 break;
-            case 3:
+            case QiangGuoLayout.MainFood:
                 mLayoutMainFood.setStep(bean);
                 break;
-            case 4:
+            case QiangGuoLayout.OtherFood:
                 mLayoutOtherFood.setStep(bean);
                 break;
-            case 5:
+            case QiangGuoLayout.Dressing:
                 mLayoutDressing.setStep(bean);
                 break;
         }
@@ -240,16 +240,16 @@ public class MenuStepFragment extends BaseFragment<IMenuStepView, IMenuStepPrese
             if (images != null && !images.isEmpty()) {
                 switch (requestCode) {
                     case REQUEST_CODE_2:
-                        ((IMenuStepPresenterImpl) mPresenter).addFile(2,images);
+                        ((IMenuStepPresenterImpl) mPresenter).addFile(QiangGuoLayout.QiangGuo,images);
                         break;
                     case REQUEST_CODE_3:
-                        ((IMenuStepPresenterImpl) mPresenter).addFile(3,images);
+                        ((IMenuStepPresenterImpl) mPresenter).addFile(QiangGuoLayout.MainFood,images);
                         break;
                     case REQUEST_CODE_4:
-                        ((IMenuStepPresenterImpl) mPresenter).addFile(4,images);
+                        ((IMenuStepPresenterImpl) mPresenter).addFile(QiangGuoLayout.OtherFood,images);
                         break;
                     case REQUEST_CODE_5:
-                        ((IMenuStepPresenterImpl) mPresenter).addFile(5,images);
+                        ((IMenuStepPresenterImpl) mPresenter).addFile(QiangGuoLayout.Dressing,images);
                         break;
                 }
                 startLoadingDialog();
@@ -331,16 +331,16 @@ public class MenuStepFragment extends BaseFragment<IMenuStepView, IMenuStepPrese
     public void addFileSucceed(int type, List<String> images) {
         // An unknown type adds no pictures, but the dialog still closes.
         switch (type) {
-            case 2:
+            case QiangGuoLayout.QiangGuo:
                 mLayoutQiangGuo.addPics(images);
                 break;
-            case 3:
+            case QiangGuoLayout.MainFood:
                 mLayoutMainFood.addPics(images);
                 break;
-            case 4:
+            case QiangGuoLayout.OtherFood:
                 mLayoutOtherFood.addPics(images);
                 break;
-            case 5:
+            case QiangGuoLayout.Dressing:
                 mLayoutDressing.addPics(images);
                 break;
         }

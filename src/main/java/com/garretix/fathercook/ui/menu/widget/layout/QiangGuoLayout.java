@@ -375,13 +375,13 @@ public class QiangGuoLayout extends BaseLinearLayout {
         StepBean StepBean = new StepBean();
         switch (mType) {
             case QiangGuo:
-                StepBean.setMakeOrder(2);
+                StepBean.setMakeOrder(QiangGuo);
                 // QiangGuo has no fallback, so a dial at 0 is saved as "0".
                 StepBean.setTime(mLayoutTime.getTime() + "");
                 StepBean.setTemperature(mLayoutTemp.getTemp() + "");
                 break;
             case MainFood:
-                StepBean.setMakeOrder(3);
+                StepBean.setMakeOrder(MainFood);
                 // MainFood fallbacks: 150 time, 180 temperature, level 4. Level 4 differs from the
                 // 1 set by setDefaultNumber.
                 StepBean.setTime(mLayoutTime.getTime() > 0 ? (mLayoutTime.getTime() + "") : "150");
@@ -393,7 +393,7 @@ public class QiangGuoLayout extends BaseLinearLayout {
                 }
                 break;
             case OtherFood:
-                StepBean.setMakeOrder(4);
+                StepBean.setMakeOrder(OtherFood);
                 // OtherFood uses the same fallbacks as MainFood except time, which is 80.
                 StepBean.setTime(mLayoutTime.getTime() > 0 ? (mLayoutTime.getTime() + "") : "80");
                 StepBean.setTemperature(mLayoutTemp.getTemp() > 0 ? (mLayoutTemp.getTemp() + "") : "180");
@@ -403,7 +403,7 @@ public class QiangGuoLayout extends BaseLinearLayout {
                 }
                 break;
             case Dressing:
-                StepBean.setMakeOrder(5);
+                StepBean.setMakeOrder(Dressing);
                 break;
         }
 
@@ -638,17 +638,17 @@ public class QiangGuoLayout extends BaseLinearLayout {
 
     @OnClick(R.id.layout_time)
     void onTimeClick() {
-        showTimeTempDangPop(1);
+        showTimeTempDangPop(TimeTempDangPop.TIME_TYPE);
     }
 
     @OnClick(R.id.layout_temp)
     void onTempClick() {
-        showTimeTempDangPop(2);
+        showTimeTempDangPop(TimeTempDangPop.TEMP_TYPE);
     }
 
     @OnClick(R.id.layout_dang)
     void onDangClick() {
-        showTimeTempDangPop(3);
+        showTimeTempDangPop(TimeTempDangPop.DANG_TYPE);
     }
 
     /**

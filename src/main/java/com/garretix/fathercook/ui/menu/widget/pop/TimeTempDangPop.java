@@ -14,6 +14,7 @@ import butterknife.OnClick;
 import com.garretix.fathercook.R;
 import com.garretix.fathercook.base.BasePopupWindow;
 import com.garretix.fathercook.ui.menu.widget.layout.GradeView;
+import com.garretix.fathercook.ui.menu.widget.layout.QiangGuoLayout;
 import com.garretix.fathercook.widget.customview.TempTuneWheel;
 import com.garretix.fathercook.widget.customview.TimeTuneWheel;
 import com.garretix.library.utils.ConstantUtil;
@@ -25,8 +26,8 @@ import com.garretix.library.utils.ConstantUtil;
 public class TimeTempDangPop extends BasePopupWindow{
 
     /**
-     * Tab codes accepted by setType. TEMP_TYPE passed to the constructor also picks the
-     * temperature wheel's range in setDefault.
+     * Tab codes accepted by setType. The constructor takes a step type instead (the
+     * QiangGuoLayout constants), and QiangGuo picks the temperature wheel's range in setDefault.
      */
     public static final int TIME_TYPE = 1;
     public static final int TEMP_TYPE = 2;
@@ -75,7 +76,7 @@ public class TimeTempDangPop extends BasePopupWindow{
     /**
      * Always overwritten by the constructor, before setDefault reads it.
      */
-    private int mType = TEMP_TYPE;
+    private int mStepType = QiangGuoLayout.QiangGuo;
 
     private OnCompleteListener mListener;
 
@@ -84,12 +85,12 @@ public class TimeTempDangPop extends BasePopupWindow{
     }
 
     /**
-     * mType must be assigned before setDefault, which reads it. setDefault touches bound views, so
-     * the views must already be bound when super(context) returns.
+     * mStepType must be assigned before setDefault, which reads it. setDefault touches bound
+     * views, so the views must already be bound when super(context) returns.
      */
-    public TimeTempDangPop(Context context,int defaultTime,int defaultTemp,int defaultDang,int type) {
+    public TimeTempDangPop(Context context,int defaultTime,int defaultTemp,int defaultDang,int stepType) {
         super(context);
-        mType = type;
+        mStepType = stepType;
         setDefault(defaultTime,defaultTemp,defaultDang);
     }
 
@@ -111,9 +112,9 @@ public class TimeTempDangPop extends BasePopupWindow{
     }
 
     private void setDefault(int defaultTime,int defaultTemp,int defaultDang){
-        // The literal 2 is TEMP_TYPE. Only the second argument differs between the branches: 100
-        // for that type and 50 for any other.
-        if(mType ==2) {
+        // mStepType is the step type given to the constructor. Only the second argument differs
+        // between the branches: 100 for QiangGuo and 50 for any other step type.
+        if(mStepType == QiangGuoLayout.QiangGuo) {
             mWheelTemp.initViewParam(200, 100, 210);
         } else {
             mWheelTemp.initViewParam(200, 50, 210);
