@@ -44,7 +44,7 @@ public class HotAdapter extends CommonRecyclerAdapter<MenuBean> {
         String imgUrl = null;
         if (bean.getCookBookPhoto() != null && bean.getCookBookPhoto().size() > 0) {
             // Each element is cast to String, so a photo entry of any other type throws here.
-            imgUrl = (String) bean.getCookBookPhoto().get(0);
+            imgUrl = bean.getCookBookPhoto().get(0);
         } else {
             imgUrl = bean.getCookPhotoUrl();
         }

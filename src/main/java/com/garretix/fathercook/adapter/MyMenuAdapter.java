@@ -90,7 +90,7 @@ public class MyMenuAdapter extends CommonRecyclerAdapter<MenuBean> {
         if (StringUtils.isNotEmptyString(bean.getCookPhotoUrl())) {
             url = bean.getCookPhotoUrl();
         } else if (bean.getCookBookPhoto() != null && bean.getCookBookPhoto().size() > 0) {
-            url = (String) bean.getCookBookPhoto().get(0);
+            url = bean.getCookBookPhoto().get(0);
         }
         if (url!=null && url.startsWith("http")) {
             ImageLoaderUtil.loadImage(mContext, img_food, url, defaultPic, 0, 0, true, false);

@@ -66,7 +66,7 @@ public class PlatformAdapter extends CommonRecyclerAdapter<MenuBean> {
         if (!NetConnUtil.isConnected()) {
             url = bean.getCookPhotoUrl();
         } else if (bean.getCookBookPhoto() != null && bean.getCookBookPhoto().size() > 0) {
-            url = (String) bean.getCookBookPhoto().get(0);
+            url = bean.getCookBookPhoto().get(0);
         } else {
             url = bean.getCookPhotoUrl();
         }

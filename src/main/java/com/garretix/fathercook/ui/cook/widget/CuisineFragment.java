@@ -146,7 +146,7 @@ public class CuisineFragment extends BaseFragment<ICuisineView, ICuisinePresente
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The position indexes the adapter's current list, and the cast relies on that
                 // list holding FoodClassifyBean items.
-                FoodClassifyBean bean = (FoodClassifyBean) mAdapter.getList().get(position);
+                FoodClassifyBean bean = mAdapter.getList().get(position);
                 ArrayList<String> names = new ArrayList<>();
                 // The search screen takes a names list and an ids array in step. Here both hold
                 // one entry, with the id turned into text by concatenation.

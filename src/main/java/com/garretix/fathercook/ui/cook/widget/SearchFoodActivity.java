@@ -267,7 +267,7 @@ public class SearchFoodActivity extends BaseActivity<ILoadMenuView, ILoadMenuPre
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The position indexes the adapter's current list, which holds MenuBean items.
-                MenuBean bean = (MenuBean) mAdapter.getList().get(position);
+                MenuBean bean = mAdapter.getList().get(position);
                 MenuDetailsActivity.openActivity(SearchFoodActivity.this, bean.getCookBookId());
             }
         });

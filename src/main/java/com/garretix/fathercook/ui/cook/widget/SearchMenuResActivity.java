@@ -181,7 +181,7 @@ public class SearchMenuResActivity extends BaseActivity<ILoadMenuView, ILoadMenu
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Position indexes the adapter's current list, which grows as pages are appended.
-                MenuBean bean = (MenuBean) mAdapter.getList().get(position);
+                MenuBean bean = mAdapter.getList().get(position);
                 MenuDetailsActivity.openActivity(SearchMenuResActivity.this, bean.getCookBookId());
             }
         });

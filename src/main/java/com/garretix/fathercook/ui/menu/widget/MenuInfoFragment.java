@@ -222,7 +222,7 @@ public class MenuInfoFragment extends BaseFragment<IMenuInfoView, IMenuInfoPrese
             // list shows the failure toast and starts no upload.
             ArrayList<String> images = data == null ? null : data.getStringArrayListExtra("select_result");
             if (images != null && !images.isEmpty()) {
-                ((IMenuInfoPresenterImpl) mPresenter).addFile(images);
+                mPresenter.addFile(images);
                 // The dialog is closed by addFileSucceed or addFileFailure.
                 startLoadingDialog();
             } else

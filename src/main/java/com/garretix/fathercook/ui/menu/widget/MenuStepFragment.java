@@ -240,16 +240,16 @@ public class MenuStepFragment extends BaseFragment<IMenuStepView, IMenuStepPrese
             if (images != null && !images.isEmpty()) {
                 switch (requestCode) {
                     case REQUEST_CODE_2:
-                        ((IMenuStepPresenterImpl) mPresenter).addFile(QiangGuoLayout.QiangGuo,images);
+                        mPresenter.addFile(QiangGuoLayout.QiangGuo,images);
                         break;
                     case REQUEST_CODE_3:
-                        ((IMenuStepPresenterImpl) mPresenter).addFile(QiangGuoLayout.MainFood,images);
+                        mPresenter.addFile(QiangGuoLayout.MainFood,images);
                         break;
                     case REQUEST_CODE_4:
-                        ((IMenuStepPresenterImpl) mPresenter).addFile(QiangGuoLayout.OtherFood,images);
+                        mPresenter.addFile(QiangGuoLayout.OtherFood,images);
                         break;
                     case REQUEST_CODE_5:
-                        ((IMenuStepPresenterImpl) mPresenter).addFile(QiangGuoLayout.Dressing,images);
+                        mPresenter.addFile(QiangGuoLayout.Dressing,images);
                         break;
                 }
                 startLoadingDialog();

@@ -30,7 +30,7 @@ public class ICuisinePresenterImpl extends BasePresenter<ICuisineView>
                         // A null, missing or empty list is reported as no data, not as an error.
                         if (bean != null && bean.getList() != null
                                 && bean.getList().size() > 0) {
-                            ((ICuisineView) mView).replaceList(bean.getList());
+                            mView.replaceList(bean.getList());
                         } else {
                             mView.noData(ToastEnum.no_data.toast());
                         }

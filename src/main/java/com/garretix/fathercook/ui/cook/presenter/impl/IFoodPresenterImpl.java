@@ -33,7 +33,7 @@ public class IFoodPresenterImpl extends BasePresenter<IFoodView> implements IFoo
                             for(int i=0;i<bean.getList().size();i++){
                                 bean.getList().get(i).setPageNum(1);
                             }
-                            ((IFoodView) mView).replaceClassify(bean.getList());
+                            mView.replaceClassify(bean.getList());
                         } else {
                             mView.noData(ToastEnum.no_data.toast());
                         }
@@ -58,7 +58,7 @@ public class IFoodPresenterImpl extends BasePresenter<IFoodView> implements IFoo
                 if (mView != null) {
                     // An empty result passes true to loadListErr; a request failure passes false.
                     if (bean != null && bean.getList() != null && bean.getList().size() > 0) {
-                        ((IFoodView) mView).replaceList(bean.getList(),false);
+                        mView.replaceList(bean.getList(),false);
                     } else {
                         mView.loadListErr(true, ToastEnum.no_data.toast());
                     }
@@ -82,7 +82,7 @@ public class IFoodPresenterImpl extends BasePresenter<IFoodView> implements IFoo
             loadFood(classifyBean.getId(),1,9999);
         }else {
             if (classifyBean!=null&&classifyBean.getFoodVO() != null && classifyBean.getFoodVO().size() > 0) {
-                ((IFoodView) mView).replaceLocalList(classifyBean.getFoodVO(),classifyBean.isNext());
+                mView.replaceLocalList(classifyBean.getFoodVO(),classifyBean.isNext());
             } else {
                 // A null classify also ends here and shows no data.
                 mView.loadListErr(true, ToastEnum.no_data.toast());

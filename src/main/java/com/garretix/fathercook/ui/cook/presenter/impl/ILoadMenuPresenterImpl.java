@@ -55,9 +55,9 @@ public class ILoadMenuPresenterImpl extends BasePresenter<ILoadMenuView> impleme
                         }
                         //刷新界面
                         if (bean.getPageNum() == 1) {
-                            ((ILoadMenuView) mView).replaceList(bean.getList(), isNext);
+                            mView.replaceList(bean.getList(), isNext);
                         } else {
-                            ((ILoadMenuView) mView).addListAtEnd(bean.getList(), isNext);
+                            mView.addListAtEnd(bean.getList(), isNext);
                         }
                     }
                 }
@@ -71,7 +71,7 @@ public class ILoadMenuPresenterImpl extends BasePresenter<ILoadMenuView> impleme
                     if (sort == 1) {//1代表获得热门菜单，兼容加载本地缓存数据
                         List<MenuBean> hostMenuList = RealmUtil.getInstance().getHotMenu();
                         if (hostMenuList != null && hostMenuList.size() > 0) {
-                            ((ILoadMenuView) mView).replaceList(hostMenuList, false);
+                            mView.replaceList(hostMenuList, false);
                         } else {
                             mView.loadError("" + message);
                         }
@@ -114,10 +114,10 @@ public class ILoadMenuPresenterImpl extends BasePresenter<ILoadMenuView> impleme
         // name. Both read only local data and report no next page.
         if(TextUtils.isEmpty(query)){
             List<MenuBean> menuList = RealmUtil.getInstance().getPlatformMenu();
-            ((ILoadMenuView) mView).replaceList(menuList, false);
+            mView.replaceList(menuList, false);
         }else {
             List<MenuBean> menuList = RealmUtil.getInstance().getPlatformMenuByName(query);
-            ((ILoadMenuView) mView).replaceList(menuList, false);
+            mView.replaceList(menuList, false);
         }
     }
 }

@@ -126,7 +126,7 @@ public class SelectCuisinePop extends BasePopupWindow implements ICuisinePopView
         mAdapter.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                FoodClassifyBean bean = (FoodClassifyBean) mAdapter.getList().get(position);
+                FoodClassifyBean bean = mAdapter.getList().get(position);
                 refreshSelect(bean, position);
             }
         });
