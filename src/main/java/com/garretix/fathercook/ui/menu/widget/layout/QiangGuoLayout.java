@@ -372,56 +372,56 @@ public class QiangGuoLayout extends BaseLinearLayout {
      * and materials.
      */
     public StepBean getStep() {
-        StepBean StepBean = new StepBean();
+        StepBean stepBean = new StepBean();
         switch (mType) {
             case QiangGuo:
-                StepBean.setMakeOrder(QiangGuo);
+                stepBean.setMakeOrder(QiangGuo);
                 // QiangGuo has no fallback, so a dial at 0 is saved as "0".
-                StepBean.setTime(mLayoutTime.getTime() + "");
-                StepBean.setTemperature(mLayoutTemp.getTemp() + "");
+                stepBean.setTime(mLayoutTime.getTime() + "");
+                stepBean.setTemperature(mLayoutTemp.getTemp() + "");
                 break;
             case MainFood:
-                StepBean.setMakeOrder(MainFood);
+                stepBean.setMakeOrder(MainFood);
                 // MainFood fallbacks: 150 time, 180 temperature, level 4. Level 4 differs from the
                 // 1 set by setDefaultNumber.
-                StepBean.setTime(mLayoutTime.getTime() > 0 ? (mLayoutTime.getTime() + "") : "150");
-                StepBean.setTemperature(mLayoutTemp.getTemp() > 0 ? (mLayoutTemp.getTemp() + "") : "180");
-                StepBean.setLevel(mLayoutDang.getDang() > 0 ? (mLayoutDang.getDang() + "") : "4");
+                stepBean.setTime(mLayoutTime.getTime() > 0 ? (mLayoutTime.getTime() + "") : "150");
+                stepBean.setTemperature(mLayoutTemp.getTemp() > 0 ? (mLayoutTemp.getTemp() + "") : "180");
+                stepBean.setLevel(mLayoutDang.getDang() > 0 ? (mLayoutDang.getDang() + "") : "4");
                 // Water is saved only while the box is checked. Unreadable input is saved as "0".
                 if (btnIsAddWater.isChecked()) {
-                    StepBean.setWater(getWater() + "");
+                    stepBean.setWater(getWater() + "");
                 }
                 break;
             case OtherFood:
-                StepBean.setMakeOrder(OtherFood);
+                stepBean.setMakeOrder(OtherFood);
                 // OtherFood uses the same fallbacks as MainFood except time, which is 80.
-                StepBean.setTime(mLayoutTime.getTime() > 0 ? (mLayoutTime.getTime() + "") : "80");
-                StepBean.setTemperature(mLayoutTemp.getTemp() > 0 ? (mLayoutTemp.getTemp() + "") : "180");
-                StepBean.setLevel(mLayoutDang.getDang() > 0 ? (mLayoutDang.getDang() + "") : "4");
+                stepBean.setTime(mLayoutTime.getTime() > 0 ? (mLayoutTime.getTime() + "") : "80");
+                stepBean.setTemperature(mLayoutTemp.getTemp() > 0 ? (mLayoutTemp.getTemp() + "") : "180");
+                stepBean.setLevel(mLayoutDang.getDang() > 0 ? (mLayoutDang.getDang() + "") : "4");
                 if (btnIsAddWater.isChecked()) {
-                    StepBean.setWater(getWater() + "");
+                    stepBean.setWater(getWater() + "");
                 }
                 break;
             case Dressing:
-                StepBean.setMakeOrder(Dressing);
+                stepBean.setMakeOrder(Dressing);
                 break;
         }
 
-        StepBean.setPhoto(mAdapter.getList());
-        StepBean.setDescribe(mEtInputRemarks.getText().toString());
+        stepBean.setPhoto(mAdapter.getList());
+        stepBean.setDescribe(mEtInputRemarks.getText().toString());
 
         RealmList<StepMaterialBean> steps = getSteps();
         Log.e("MYTAG", steps.size() + "");
         if (!steps.isEmpty() && steps.size() > 0) {
-            StepBean.setMaterial(steps);
+            stepBean.setMaterial(steps);
         } else {
             // When no row has both fields filled, the bean is flagged empty and no material list
             // is set on it.
-            StepBean.setEmpty(true);
+            stepBean.setEmpty(true);
             steps.add(new StepMaterialBean());
         }
 
-        return StepBean;
+        return stepBean;
     }
 
     /**
