@@ -296,8 +296,9 @@ public class UserJobsTest extends WithStandIns {
         RecyclerView rows = (RecyclerView) system.findViewById(R.id.list_message).findViewById(R.id.recycler_view);
         assertEquals(10, rows.getAdapter().getItemCount());
         rows.scrollBy(0, 10000);
+        AppDriver.idleUntil(() -> rows.getAdapter().getItemCount() == 12);
+        rows.scrollToPosition(11);
         AppDriver.idleUntil(() -> AppDriver.texts(system).contains("欢迎"));
-        assertEquals(12, rows.getAdapter().getItemCount());
         assertFalse(AppDriver.texts(system).contains("签到奖励"));
     }
 
