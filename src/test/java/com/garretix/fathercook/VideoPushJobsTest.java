@@ -2,6 +2,7 @@ package com.garretix.fathercook;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -167,26 +168,34 @@ public class VideoPushJobsTest {
         int before = windows().size();
         app.sendBroadcast(push("MESSAGE_RECEIVED").putExtra("cn.jpush.android.MESSAGE", message));
         assertEquals(before, startNotice().size());
-        // allowed, it shows; cancel closes it and opens nothing
+        // and stops, which lets the phone sleep; a service that the system kills is not started again
+        assertTrue(shadowOf(notice).isStoppedBySelf());
+        assertEquals(Service.START_NOT_STICKY, notice.onStartCommand(new Intent(), 0, 2));
+        // allowed, it shows; cancel closes it, opens nothing and stops it
         ShadowSettings.setCanDrawOverlays(true);
         app.sendBroadcast(push("MESSAGE_RECEIVED").putExtra("cn.jpush.android.MESSAGE", message));
         List<View> windows = startNotice();
         assertEquals(before + 1, windows.size());
+        assertFalse(shadowOf(notice).isStoppedBySelf());
         windows.get(windows.size() - 1).findViewById(R.id.btn_cancel).performClick();
         assertEquals(before, windows().size());
         assertNull(shadowOf(app).getNextStartedActivity());
+        assertTrue(shadowOf(notice).isStoppedBySelf());
     }
 
     private static Intent push(String action) {
         return new Intent("cn.jpush.android.intent." + action).addCategory("com.garretix.fathercook");
     }
 
+    /** The notice service the host started last. */
+    private static NoticeDialog notice;
+
     /** The host starts the notice service the app asked for; the windows on the screen then. */
     private static List<View> startNotice() throws Exception {
         AppDriver.idle(100);
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(NoticeDialog.class.getName(), intent.getComponent().getClassName());
-        Robolectric.buildService(NoticeDialog.class, intent).create().startCommand(0, 1);
+        notice = Robolectric.buildService(NoticeDialog.class, intent).create().startCommand(0, 1).get();
         return windows();
     }
 

@@ -39,8 +39,8 @@ public class NoticeDialog extends Service implements View.OnClickListener {
         super.onCreate();
         PowerManager pm = (PowerManager) getSystemService(Context.POWER_SERVICE);
         // The partial wake lock keeps the CPU running while the service exists. It is acquired
-        // once here and released only in onDestroy, so the service has to be stopped with
-        // closeService.
+        // once here and released only in onDestroy, so the service has to be stopped, by its
+        // buttons or with closeService.
         mWakeLock = pm.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, NoticeDialog.class.getName());
         mWakeLock.acquire();
     }
@@ -56,12 +56,14 @@ public class NoticeDialog extends Service implements View.OnClickListener {
         mContext = this.getApplicationContext();
         mBean= (JPushBean) intent.getSerializableExtra("JPUSH");
         final FloatWindowManager floatWindowManager=FloatWindowManager.getInstance();
-        // Without overlay permission nothing is shown, but the service keeps running and keeps
-        // holding the wake lock.
+        // Without overlay permission nothing is shown, and the service stops, which releases the
+        // wake lock. A killed service is not restarted, as it would have no push to show.
         if(floatWindowManager.checkPermission(mContext)){
             showPopupWindow();
+        } else {
+            stopSelf();
         }
-        return super.onStartCommand(intent, flags, startId);
+        return START_NOT_STICKY;
     }
 
     private void showPopupWindow() {
@@ -117,9 +119,10 @@ public class NoticeDialog extends Service implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Both buttons close the popup, but only OK opens the message detail. The service itself
-        // keeps running.
+        // Both buttons close the popup and stop the service, but only OK opens the message
+        // detail.
         hidePopupWindow();
+        stopSelf();
         switch (v.getId()) {
             case R.id.btn_ok:
                 if (mBean != null) {
