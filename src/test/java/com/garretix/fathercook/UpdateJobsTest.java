@@ -79,6 +79,17 @@ public class UpdateJobsTest extends WithStandIns {
             assertEquals("application/vnd.android.package-archive", install.getType());
             assertEquals("content", install.getData().getScheme());
             assertTrue(update.isFinishing());
+
+            // the package is here already: the update screen offers it a second after its check, unless it is left
+            AppDriver.gone(update);
+            PopupWindow before = latestPopup();
+            AppDriver.tap(main, R.id.tab_main_user);
+            Activity again = AppDriver.tap(main, R.id.item_update);
+            AppDriver.idleUntil(() -> "2".equals(text(again, R.id.tv_new_version)));
+            again.onBackPressed();
+            AppDriver.gone(again);
+            AppDriver.later(1000);
+            assertEquals(before, latestPopup());
         } finally {
             System.clearProperty("standin.latestVersion");
         }

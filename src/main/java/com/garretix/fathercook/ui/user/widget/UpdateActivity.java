@@ -340,14 +340,14 @@ public class UpdateActivity extends BaseActivity<IUpdateView, IUpdatePresenterIm
 
         final String path = LoadAppUtil.getLoadAppPath(this,newVersionName);
         Log.e("download",path + isHasLatest);
-        // One second later, if a newer version exists, its file is already at the path, and no
-        // download is in progress, offer to install that file directly.
+        // One second later, if the screen is still open, a newer version exists, its file is
+        // already at the path, and no download is in progress, offer to install that file directly.
         CountDownTimer mDownTimer = new CountDownTimer(1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) { }
             @Override
             public void onFinish() {
-                if (isHasLatest && LoadAppUtil.isFileExists(path)){
+                if (!isFinishing() && isHasLatest && LoadAppUtil.isFileExists(path)){
                     if (isLoadFinish){
                         LoadBean bean = new LoadBean(newVersionName,path,100);
                         beginInstall(getResources().getString(R.string.has_download_new_version),bean);
