@@ -316,6 +316,9 @@ public class OwnRecipeJobsTest extends WithStandIns {
             assertEquals(101, rows.get(0).getCheckStatus());
             assertEquals(9, names(main).stream().filter("等待加入"::equals).count());
             assertFalse(names(main).contains("红烧茄子"));
+            // a robot not connected is not taken as the filter
+            filter(main, R.id.btn_equipment_ii);
+            assertEquals(ToastEnum.machine_is_not_connect.toast(), ShadowToast.getTextOfLatestToast());
             // the backend's own and collected recipes follow as the list scrolls on
             AppDriver.list(main.findViewById(R.id.list_menu)).scrollBy(0, 100000);
             AppDriver.idleUntil(() -> names(main).contains("红烧茄子") && names(main).contains("清炒西兰花"));
@@ -366,6 +369,7 @@ public class OwnRecipeJobsTest extends WithStandIns {
     @Test
     public void mineTabListsMyMenusAndPagesOnWithoutRepeats() throws Exception {
         MainActivity main = AppDriver.start();
+        submit("清蒸鲈鱼");
         for (int i = 1; i <= 11; i++) {
             submit("家常菜" + i);
         }
@@ -382,6 +386,17 @@ public class OwnRecipeJobsTest extends WithStandIns {
         }
         // a recipe of the list opens its detail
         assertTrue(open(select, "家常菜1") instanceof SelfMenuDetailActivity);
+
+        // my menus searched by a name page on with that name
+        AppDriver.tap(main, R.id.tab_main_menu);
+        tap(main.findViewById(R.id.layout_left));
+        ((EditText) popup(R.id.et_input_menu_name)).setText("家常菜");
+        tap(popup(R.id.btn_search));
+        AppDriver.idleUntil(() -> names(main).size() == 10 && names(main).contains("家常菜2"));
+        AppDriver.list(main.findViewById(R.id.list_menu)).scrollBy(0, 100000);
+        AppDriver.idleUntil(() -> names(main).contains("家常菜1"));
+        AppDriver.idle(300);
+        assertTrue(names(main).toString(), names(main).stream().allMatch(name -> name.startsWith("家常菜")));
     }
 
     @Test

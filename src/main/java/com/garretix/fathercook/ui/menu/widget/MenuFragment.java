@@ -126,11 +126,12 @@ public class MenuFragment extends BaseFragment<IMenuView, IMenuPresenterImpl> im
     @Override
     public void onResume() {
         // The pop and the toolbar label are rebuilt on every resume, and the filter goes back to
-        // "all", so a filter chosen earlier does not survive leaving the screen.
+        // "all", so a filter or search chosen earlier does not survive leaving the screen.
         super.onResume();
         //初始化左侧Pop
         initStatePop();
         checkState = -1;
+        keyWord = "";
         pageNum = 0;
         loadAllData();
     }
@@ -193,9 +194,12 @@ public class MenuFragment extends BaseFragment<IMenuView, IMenuPresenterImpl> im
         mListMenu.setOnPullUpRefreshListener(new PullRefreshView.OnPullUpRefreshListener() {
             @Override
             public void onRefresh() {
-                // The page is advanced before loading. The loader is chosen by the current filter.
+                // The page is advanced before loading. The loader is chosen by the current filter,
+                // or by the keyword of a search.
                 pageNum++;
-                if (checkState == -1) {
+                if (checkState == -1 && !StringUtils.isEmptyString(keyWord)) {
+                    mPresenter.loadQueryMenu(pageNum, 10, keyWord);
+                } else if (checkState == -1) {
                     loadAllData();
                 } else {
                     loadData();
@@ -349,14 +353,14 @@ public class MenuFragment extends BaseFragment<IMenuView, IMenuPresenterImpl> im
             public void onItemClick(MyMenuState state) {
                 //此处表示点击Item，不需要进行搜索
                 mMenuPop.dismiss();
-                // checkState is updated before the connection check, so it is changed even when
-                // the toast path is taken.
-                checkState = state.getKey();
-                if (checkState == 101 && TCPUtil.connectState[0] != 1) {
+                // checkState is updated only past the connection check, so the toast path keeps
+                // the filter that the list shows.
+                if (state.getKey() == 101 && TCPUtil.connectState[0] != 1) {
                     ToastUtils.ToastMessage(getActivity(), ToastEnum.machine_is_not_connect.toast());
-                } else if (checkState == 110 && TCPUtil.connectState[1] != 1) {
+                } else if (state.getKey() == 110 && TCPUtil.connectState[1] != 1) {
                     ToastUtils.ToastMessage(getActivity(), ToastEnum.machine_is_not_connect.toast());
                 } else {
+                    checkState = state.getKey();
                     // A filter change clears any search keyword, both here and in the pop.
                     pageNum = 1;
                     mToolbar.setLeftLayout(state.getTitle(), state.getName());
