@@ -1,6 +1,7 @@
 package com.garretix.fathercook;
 
 import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -23,6 +24,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+
+import standin.backend.BackendServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -86,6 +89,17 @@ public class RecipeJobsTest extends WithStandIns {
         final Activity details = AppDriver.tapText(found, "番茄炒蛋");
         assertTrue(details instanceof MenuDetailsActivity);
         AppDriver.idleUntil(() -> AppDriver.texts(details).contains("家常快手菜"));
+
+        // a category whose foods cannot be loaded (the backend is gone) shows none of the foods before it
+        int port = AppDriver.backend.getPort();
+        AppDriver.backend.stop();
+        try {
+            AppDriver.tapText(select, "其他");
+            RecyclerView grid = (RecyclerView) select.findViewById(R.id.list_food);
+            AppDriver.idleUntil(() -> grid.getAdapter().getItemCount() == 0);
+        } finally {
+            AppDriver.backend = BackendServer.start(port);
+        }
 
         AppDriver.tap(select, R.id.tab_cuisine);
         AppDriver.idleUntil(() -> AppDriver.texts(select).contains("川菜"));

@@ -393,8 +393,8 @@ public class FoodFragment extends BaseFragment<IFoodView, IFoodPresenterImpl> im
         // Concatenation keeps a null message from reaching the toast call, which shows the text
         // null instead.
         ToastUtils.ToastMessage(getActivity(), "" + errMsg);
-        // When isClear is set the grid is emptied; otherwise the previous foods stay visible.
-        if (isClear && mFoodAdapter != null) {
+        // The grid is emptied, so no food of another category stays under the one selected.
+        if (mFoodAdapter != null) {
             mFoodAdapter.replaceList(new ArrayList<FoodBean>());
         }
     }
