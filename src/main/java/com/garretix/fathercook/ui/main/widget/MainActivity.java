@@ -515,6 +515,8 @@ public class MainActivity extends BaseActivity<IMainView, MainPresenterImpl> imp
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        // switchCook reads the dish ID from getIntent().
+        setIntent(intent);
 
         // 跳转对应fragment
         int startType = intent.getIntExtra("START_TYPE", 1);
