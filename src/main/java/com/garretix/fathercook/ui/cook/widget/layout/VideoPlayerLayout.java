@@ -626,7 +626,7 @@ public class VideoPlayerLayout extends BaseLinearLayout implements View.OnClickL
             barPlay.setProgress(currentPosition);
 
             //视频播放完毕
-            if (currentPosition == mDuration){
+            if (currentPosition >= mDuration){
                 stopPlayer();
                 //半屏
                 if(isFull) {
